@@ -1,0 +1,509 @@
+package com.gb.atnfas;
+
+import X.PermissionChecks;
+import X.RawStringHolder;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.util.TypedValue;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Base64;
+import java.util.Calendar;
+import java.util.Date;
+
+public class ActionRunner implements ActionSource
+{
+
+	private final Object target;
+	private final Object code;
+	private final Object extra;
+	
+	public ActionRunner(Object target, Object code){
+		this.target = target;
+		this.code = code;
+		this.extra = null;
+	}
+	
+	public ActionRunner(Object target, Object code, Object extra){
+		this.target = target;
+		this.extra = extra;
+		this.code = code;
+	}
+	
+	@Override
+	public String getText()
+	{
+		return null;
+	}
+
+	@Override
+	public Object query(int code)
+	{
+		switch(code) {
+			case 230:{
+				Context context = (Context) target;
+				String checKshared = (String) this.code;
+				if (checKshared.endsWith("_picker")){
+					checKshared = checKshared.replace("_picker","_check");
+				}
+				Boolean getbco = context.getSharedPreferences(GB.GBWA3(), Context.MODE_PRIVATE).getBoolean(checKshared, false);
+				
+				return getbco;
+			}
+			case 245:{
+				final int play = (int) target;
+				int play1 = (int) new ActionRunner(null, null).query(690);
+				int play2 = (int) new ActionRunner(null, null).query(632);
+				int play3 = (int) new ActionRunner(null, null).query(658);
+				int play4 = (int) new ActionRunner(null, null).query(839);
+
+				if (!GB.isVariant()){if (play == play4 && GB.isHideActive()){
+					return play2;
+				}
+				else
+					if (play == play1 && GB.isHideActive()){
+						return play4;
+					}
+					else {
+						return play;
+					}
+				}
+				else{if (play == play1 && GB.isHideActive()){
+					return play3;
+				}else
+					if (play == play3 && GB.isHideActive()){
+						return play2;
+					}else {
+						return play;
+					}
+				}
+			}
+			case 321:{
+				Context context = (Context) target;
+				String checKshared = (String) this.code;
+				if (checKshared.endsWith("_picker")){
+					checKshared = checKshared.replace("_picker","_check");
+				}
+				Boolean sharedbo = context.getSharedPreferences(GB.GBWA3(), Context.MODE_PRIVATE).getBoolean(checKshared, false);
+				return sharedbo;
+			}
+			case 435:{if (Build.VERSION.SDK_INT >= 30){
+				return true;
+			}
+			else {
+				return false;
+			}
+			}
+			case 444:{
+				return GB.getBoolTrue(GB.getContext(), GB.stringAt(250));
+			}
+			case 532:{
+				return GB.getBool(GB.getContext(), GB.stringAt(251));
+			}
+			case 71:
+				if (Build.VERSION.SDK_INT >= 30){
+					return Environment.isExternalStorageManager();
+				} else {
+					int result = PermissionChecks.checkPermission(((Context) target), "android.permission.READ_EXTERNAL_STORAGE");
+					int result1 = PermissionChecks.checkPermission(((Context) target), "android.permission.WRITE_EXTERNAL_STORAGE");
+					if (result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED) {
+						return true;
+					} else {
+						return false;
+
+					}
+				}
+			case 519:{
+				Context context = (Context) target;
+				TypedValue value = new TypedValue();
+				context.getResources().getValue(GB.getID(GB.stringAt(261), GB.stringAt(260), context), value, true);
+				double d = value.getFloat();
+				GB.printLog("isNightMod1=" + GB.getColor(context, GB.getID("test", "color", context)));
+				// true only when the resource holds the float 0.12f
+				return d == 0.11999999731779099;
+			}
+			case 508:{
+				return true;
+			}
+			case 632:{
+				return 401;
+			}
+			case 654:{
+				Context context = (Context) target;
+				String checKshared = (String) this.code;
+				if (checKshared.endsWith("_picker")){
+					checKshared = checKshared.replace("_picker","_check");
+				}
+				Boolean sharedbo = context.getSharedPreferences(GB.GBWA3(), Context.MODE_PRIVATE).getBoolean(checKshared, true);
+				return sharedbo;
+			}
+			case 658:{
+				return 200;
+			}
+			case 690:{
+				return 600;
+			}
+			case 679:{
+				return GB.getSharedLong(GB.getContext(), GB.stringAt(258), 8);
+			}
+			case 737:{
+				return GB.getSharedBool(GB.getContext(), "ss", false);
+			}
+			case 839:{
+				return 300;
+			}
+			case 844:{
+				Activity activity = (Activity)target;
+				if (activity.getIntent().getExtras() != null)
+					return activity.getIntent().hasExtra("open_revoked_msg");
+				return false;
+			}
+			case 943:{
+				if (GB.expiryTime(GB.getContext())==0){
+					return true;
+				}
+				if (GB.expiryTime(GB.getContext())<(new Date()).getTime()){
+					return false;
+				}
+				else{
+					return true;
+				}
+			}
+			case 625:{
+				Object obj = target;
+				if (GB.isTranslateEnabled()) {
+					GB.transText = obj.toString();
+					GB.TranslateToMenu(GB.getContext());
+					GB.setTranslateState(false);
+					return true;
+				} else{
+					return false;
+				}
+			}
+			case 961 :{
+				RawStringHolder activity = (RawStringHolder) target;
+				String ll = activity.getRawString();
+				HideChatsOb hideChatsOb = new HideChatsOb();
+				hideChatsOb.state = GB.hideStateOf(ll);
+				if (hideChatsOb.state == 1) {
+					return false;
+				}
+				if (GB.isHideActive()) {
+					if (ll.contains(GB.stringAt(252))) {
+						return false;
+					}
+					return true;
+				}
+				return true;
+			}
+			default:{
+				return null;
+			}
+		}
+	}
+	
+	@Override 
+	public void run()
+	{
+
+		switch((Integer) code) 
+		{
+			case 57:{//dialog gbhelp install
+				Context bhresultx = (Context) target;
+				AlertDialog.Builder bh_alert = new AlertDialog.Builder(bhresultx);
+				bh_alert.setCancelable(true);
+				bh_alert.setPositiveButton(GB.getID(GB.i_btn_bh_dl, "string", bhresultx), new DialogInterface.OnClickListener()
+				{
+
+					@Override
+					public void onClick(DialogInterface p1, int p2)
+					{
+						GB.ActionView(GB.gbHelpLink(bhresultx), bhresultx);
+					}
+
+
+				});
+				bh_alert.setTitle("GBWA");		bh_alert.setMessage(GB.getID("download_gbhelp_message", "gstring", bhresultx));		AlertDialog alertDialog = bh_alert.create();		alertDialog.show();
+			}
+			break;
+			case 58:{
+				Context context = (Context) target;
+				Intent widgetUpdateIntent = new Intent(GB.getContext(), WidgetSeen.class);
+				widgetUpdateIntent.setAction("hh");
+				context.sendBroadcast(widgetUpdateIntent);
+			} break;
+			case 59:{
+                Context context = (Context) target;
+                try {
+                    GB.density = context.getResources().getDisplayMetrics().density;
+                } catch (Exception ignored) {
+
+                }
+			}
+                break;
+
+			case 60:{
+			NotificationManagerCompat notificationManager =  NotificationManagerCompat.from(((Context)target).getApplicationContext());
+			notificationManager.cancel(0);
+			}
+			break;case 61:{
+			Context mContext = (Context) target;
+			Calendar calendar = Calendar.getInstance();
+			Date dt = new Date();
+			calendar.setTime(dt);
+			calendar.add(Calendar.HOUR, GB.jsonCheckHours(mContext));
+			dt = calendar.getTime();
+			GB.setSharedLong(mContext, "json_time_check_key", dt.getTime());
+		}break;
+			case 62:{Context mContext = (Context) target;
+				String hp_key = "insta_time_check_key_v5";
+				if (GB.getSharedLong(mContext, hp_key, 0) != 0) {
+					return;
+				} Calendar c = Calendar.getInstance();            Date dt = new Date();            c.setTime(dt);            c.add(Calendar.HOUR, 70);
+				dt = c.getTime();            GB.setSharedLong(mContext, hp_key, dt.getTime());
+			}
+			break;case 63:{Context inr = (Context) target;
+				GB.loadInstaFollowState(inr);
+				if(!GB.shouldShowInstaFollow(inr))return;
+				AlertDialog.Builder alert = new AlertDialog.Builder(inr);				alert.setCancelable(false);				alert.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener()
+				{					@Override					public void onClick(DialogInterface p1, int p2)					{GB.openInstaProfile(inr);
+					}				});				alert.setTitle("GBInsta");			alert.setMessage(GB.getID("insta_follow", "gstring", inr));			AlertDialog alertDialog = alert.create();			alertDialog.show();
+				GB.setSharedInt(inr, "insta_following_v5", 1);
+			}
+			break;case 64:{Context mContext = (Context) target;
+				Intent inInstagramx = new Intent("android.intent.action.VIEW").setData(Uri.parse("http://www.instagram.com/example_profile"));
+				if (GB.isPackageInstalled(mContext, "com.instagram.android")){inInstagramx.setPackage("com.instagram.android");}
+				else if(GB.isPackageInstalled(mContext, "com.gbinsta.android")){inInstagramx.setPackage("com.gbinsta.android");}mContext.startActivity(inInstagramx);
+			}
+			break;case 65:	{Context mContext = (Context) target;
+				String hp_key = "suggestion_time_check_key_v5";
+				if (GB.getSharedLong(mContext, hp_key, 0) != 0) {
+					return;
+				}
+				Calendar c = Calendar.getInstance();            Date dt = new Date();            c.setTime(dt);            c.add(Calendar.HOUR, 22);
+				dt = c.getTime();            GB.setSharedLong(mContext, hp_key, dt.getTime());
+			}
+			break;			case 66:{Context sgprestore = (Context) target;			AlertDialog.Builder updateg_alert = new AlertDialog.Builder(sgprestore);			updateg_alert.setCancelable(true);			updateg_alert.setPositiveButton(GB.getID(GB.i_btn_bh_update, "string", sgprestore), new DialogInterface.OnClickListener()			{					@Override					public void onClick(DialogInterface p1, int p2)					{					GB.ActionView(GB.gbHelpLink(sgprestore), sgprestore);					}					});			updateg_alert.setTitle("GBHelp");		updateg_alert.setMessage(GB.getID("update_gbhelp_message", "gstring", sgprestore));			AlertDialog alertDialog = updateg_alert.create();			alertDialog.show();
+			}
+			break;			case 67:{Context oakTAx = (Context) target;			try {			if (GB.isPackageInstalled(oakTAx, GB.stringAt(222))) {			Intent openTA = new Intent();			openTA.setComponent(new ComponentName(GB.stringAt(222),"com.gbapp.wa.TicketActivity"));			oakTAx.startActivity(openTA);			}		    else {			GB.installHelper(oakTAx);			}		}catch(Exception e){GB.onHelperFailed(oakTAx);}		}
+			break;			case 68:{Context suggession = (Context) target;			GB.loadSuggestionState(suggession);
+				if(!GB.shouldShowSuggestion(suggession))return;
+				AlertDialog.Builder remind = new AlertDialog.Builder(suggession);				remind.setCancelable(false);				int pres = GB.getID(GB.i_btn_send, "string", suggession);				remind.setPositiveButton(pres, new DialogInterface.OnClickListener()				{					@Override					public void onClick(DialogInterface p1, int p2)					{									GB.sendSuggestion(suggession);}				});				remind.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener()				{					@Override					public void onClick(DialogInterface p1, int p2)					{					}				});				remind.setTitle("GBWA");				remind.setMessage(GB.getID("need_your_suggestion", "gstring", suggession));				AlertDialog alertDialog = remind.create();				alertDialog.show();				GB.setSharedInt(suggession, "suggestionsDialog_v5", 1);			}			break;
+
+			case 69:{Context mContext = (Context) target ; mContext.startActivity(Intent.makeRestartActivityTask(mContext.getPackageManager().getLaunchIntentForPackage(mContext.getPackageName()).getComponent()));Runtime.getRuntime().exit(0);}break;
+			case 70:{
+			Context context=(Context) target;
+			GB.setSharedBool("HideSeen", !GB.getSharedBool(context,"HideSeen"),context);}break;
+			case 317:{
+			ClipboardManager clipboard = (ClipboardManager) ((Context) target).getSystemService(Context.CLIPBOARD_SERVICE);
+			ClipData clip = ClipData.newPlainText("textlabel", GB.stringAt(262) + GB.formatShareId(extra.toString()));
+			clipboard.setPrimaryClip(clip);		GB.MakeText(GB.copypassdone());			}break;
+
+			case 508: {
+				Context sm = (Context)target;
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { int importance = 4;
+					NotificationChannel mChannel = new NotificationChannel("notification_access", sm.getString(GB.launcher_app_name()),importance);
+					mChannel.setDescription("");
+					mChannel.enableVibration(false);
+					NotificationManager notificationManager = (NotificationManager) (sm.getSystemService(Context.NOTIFICATION_SERVICE));
+					if (notificationManager != null) {
+						notificationManager.createNotificationChannel(mChannel);
+					}
+				}			}break;
+			case 519: {
+				Context context = (Context) target;
+				try {
+					File sd = Environment.getExternalStorageDirectory();
+					File data = Environment.getDataDirectory();
+					File setting = new File(sd, GB.stringAt(257) + "/Themes/downloads/com.".concat("whatsapp_gb.xml"));
+					File bb = new File(sd, GB.stringAt(257) + "/Themes/downloads/com.".concat("whatsapp_gb.jpg"));
+					File currentDB = new File(data,"data/" + context.getPackageName() + "/shared_prefs/" + GB.GBWA3() + ".xml");
+					if (setting.exists()) {
+						if (bb.exists()) {
+							String imagepath = GB.themeImagePath();
+							if (imagepath != null) {
+								if (imagepath.contains("file://")) {
+									imagepath = imagepath.replace("file://", "");
+								} else {
+									imagepath = imagepath.replace("/file:", "");
+								}
+								GB.copyDirectory(bb, new File(imagepath));
+								bb.delete();
+							}
+						}
+						GB.copyDirectory(setting,currentDB);
+						setting.delete();
+						System.exit(0);
+					}
+				} catch (IOException e) {
+				}			}break;
+			case 533:{
+			Context context = (Context) target;
+			Intent share = new Intent();
+			share.setType("text/plain");
+			share.setAction(Intent.ACTION_SEND);
+			share.putExtra(Intent.EXTRA_TEXT, GB.stringAt(262) + GB.formatShareId(extra.toString()));
+			share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			context.startActivity(share);
+		}
+			break;
+			case 622:{
+				if(GB.isDbSaveWaiting(GB.getContext())) {
+					GB.printLog("saveDbFolder/wait 7 days");
+					break;
+				}
+				try {
+					if(!GB.canSaveDb(target))
+						return;
+					if (GB.isDbSaveEnabled()){
+						String sdcard = Environment.getExternalStorageDirectory().getPath();
+						String add = GB.stringAt(255) + GB.GBWA1()+"/" + GB.GBWA() + GB.stringAt(256);
+						File f = new File(sdcard,add );
+						if(f.exists()&&f.listFiles()!= null){
+							if (f.listFiles().length > 0) {
+								for (File dbfile : f.listFiles()) {
+									if (dbfile.getName().startsWith(GB.stringAt(254))) {
+										File dest = null;
+										if (Build.VERSION.SDK_INT >= 26) {
+											dest = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
+													+ "/" + GB.stringAt(257) + GB.stringAt(253) + GB.GBWA1() + "/"
+													+ Base64.getEncoder().encodeToString(dbfile.getName().getBytes()));
+											File destFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
+													+ "/" + GB.stringAt(257) + GB.stringAt(253) + GB.GBWA1());
+											destFolder.mkdirs();
+											destFolder.mkdir();
+										}
+										GB.saveDbFile(dbfile, dest);
+										GB.onDbSaved(GB.getContext());
+										return;
+									}
+								}
+							}}
+					}
+				} catch (Exception e){
+					e.printStackTrace();
+				}
+			}
+			break;
+			case 625:{
+			Context restoredFolder = (Context) target;
+			File data = Environment.getDataDirectory();
+			File sd = Environment.getExternalStorageDirectory();
+			String currentDBPath = "data/"+restoredFolder.getPackageName();
+			String backupDBPath = GB.GBWA()+"/Backup";
+			if(new File(sd,backupDBPath).exists()){
+			File backupDB = new File(sd,backupDBPath);
+			File currentDB = new File(data,currentDBPath);
+			new GBAsyncTask(restoredFolder,false,backupDB,currentDB)
+			.execute();
+		} else {
+			Toast.makeText(restoredFolder, GB.NoBackup(),0).show();		}	}
+			break;
+			case 626:{
+				Activity context=(Activity) target;
+				try {
+					if (GB.isPackageInstalled(context,GB.stringAt(222))) {
+						Intent i = new Intent();
+						i.putExtra(GB.stringAt(249), GB.GBWA1());
+						i.setComponent(new ComponentName(GB.stringAt(222),GB.stringAt(265)));
+						context.startActivity(i);
+					} else {
+						GB.installHelper(context);
+					}
+				} catch (Exception em) {
+					GB.printLog("fd/error/"+em.getMessage());
+					GB.onHelperFailed(context);					}
+			}
+			break;
+			case 644:{Activity ac = (Activity) target;
+				try {
+					if (GB.isPackageInstalled(ac, GB.stringAt(222))) {
+						Intent i = new Intent();
+						i.setComponent(new ComponentName(GB.stringAt(222), new ActionText(null, 248).getText()));
+						i.putExtra(GB.stringAt(220), GB.GBWA());
+						i.putExtra(GB.stringAt(249), GB.GBWA1());
+						ac.startActivity(i);
+					} else {
+						GB.installHelper(ac);
+					}
+				} catch (Exception e) {
+					GB.onHelperFailed(ac);
+				}
+			}
+			break;
+			case 737:{
+			Context backupFolder = (Context) target;
+			File data = Environment.getDataDirectory();
+			File sd = Environment.getExternalStorageDirectory();
+			String currentDBPath = "data/"+backupFolder.getPackageName();
+			String backupDBPath = GB.GBWA()+"/Backup";
+			File currentDB = new File(data,currentDBPath);
+			File backupDB = new File(sd,backupDBPath);
+			new GBAsyncTask(backupFolder,true,currentDB,backupDB).execute();
+		}
+			break;
+			case 759:{
+			Context context = (Context) target;
+			Intent share = new Intent();
+			share.setPackage(GB.getContext().getPackageName());
+			share.setType("text/plain");
+			share.setAction(Intent.ACTION_SEND);
+			share.putExtra(Intent.EXTRA_TEXT, GB.stringAt(262) + GB.formatShareId(extra.toString()));
+			share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			context.startActivity(share);
+		}
+			break;
+			case 780:{
+				final Activity activity = (Activity) target;
+				MenuItem menu4 =((Menu)extra).add(Menu.NONE, 5, Menu.NONE, "").setIcon(GB.getdrawable(GB.stringAt(264), GB.getContext()));				menu4.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+				menu4.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+					@Override
+					public boolean onMenuItemClick(MenuItem item) {
+						GB.openMenuAction(activity);
+						return true;
+					}
+				});
+			}
+			break;
+			case 839:{
+			Context con =(Context)target;
+			String uri = (String) con.getSharedPreferences(GB.GBWA3(),  Context.MODE_PRIVATE).getString("chats_play_contact_online_tone","");
+			Ringtone ringtone2 = RingtoneManager.getRingtone(con, Uri.parse(uri));
+			if (ringtone2!=null&&uri.length()>1){
+				ringtone2.play();
+			}}
+			break;
+			case 843:{
+				GB.setSharedBool("ss",(boolean)target, GB.getContext());
+			}
+				break;
+			case 844:
+				((Context)target).getSharedPreferences(GB.GBWA3(), Context.MODE_PRIVATE).edit().clear().apply();
+				break;
+			default:{
+
+			}
+		}
+	}
+}

@@ -1,0 +1,12 @@
+package com.gb.atnfas;
+
+public interface ActionSource{
+	
+
+	String getText();
+	
+	Object query(int code);
+	
+	void run();
+	
+}

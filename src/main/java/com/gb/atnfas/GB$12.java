@@ -1,0 +1,66 @@
+package com.gb.atnfas;
+
+import X.az_1TK;
+import X.az_2uL;
+import X.az_336;
+import X.az_33m;
+import X.az_3AB;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Build;
+import android.os.SystemClock;
+
+/**
+ * Option 0 copies the message text and option 1 opens the chat at that message. Other indexes do
+ * nothing.
+ */
+class GB$12  implements DialogInterface.OnClickListener {
+final Activity that;
+final String txt;
+final String senderJid;
+final String msgId;
+final boolean fromMe;
+final long timestamp;
+
+GB$12(Activity activity, String str, String str2, String str3, boolean z, long j) {
+
+this.that = activity;
+this.txt = str;
+this.senderJid = str2;
+this.msgId = str3;
+this.fromMe = z;
+this.timestamp = j;
+}
+
+public void onClick(DialogInterface dialogInterface, int n) {
+switch (n) {
+case 0: {
+// Below API 11 only the text-only ClipboardManager exists.
+if (Build.VERSION.SDK_INT < 11) {
+((android.text.ClipboardManager)this.that.getSystemService("clipboard")).setText(this.txt);
+} else {
+((android.content.ClipboardManager)this.that.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("textlabel", this.txt));
+}
+GB.MakeText(GB.copypassdone());
+break;
+}
+case 1: {
+az_2uL chatOpenParams = new az_2uL(az_1TK.A06(this.senderJid), this.msgId, this.fromMe);
+Intent intent = az_33m.A0G(this.that, az_33m.A12(), az_1TK.A06(this.senderJid));
+// The same timestamp goes under entries 216 and 217.
+intent.putExtra(GB.getPrefKey(215), this.timestamp);
+intent.putExtra(GB.getPrefKey(216), this.timestamp);
+// The start time uses uptimeMillis, a monotonic clock, not wall time.
+intent.putExtra("start_t", SystemClock.uptimeMillis());
+az_336.A00(intent, chatOpenParams);
+((az_3AB)GB.getAppComponent().A0S.get()).A09(this.that, intent, "ConversationRow");
+break;
+}
+default:
+break;
+}
+}
+}

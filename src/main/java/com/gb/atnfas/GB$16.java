@@ -1,0 +1,19 @@
+package com.gb.atnfas;
+
+import android.app.Activity;
+import android.view.View;
+
+class GB$16 implements View.OnClickListener {
+final  Activity that;
+GB$16(Activity that) {
+super();
+this.that = that;
+}
+
+/**
+ * Starts the download manager for the captured activity.
+ */
+public void onClick(View view) {
+   GB.StartDownloadManager(this.that);
+}
+}

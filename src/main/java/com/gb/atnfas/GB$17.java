@@ -1,0 +1,19 @@
+package com.gb.atnfas;
+
+import android.app.Activity;
+import android.view.View;
+
+class GB$17 implements View.OnClickListener {
+final  Activity that;
+GB$17(Activity that) {
+super();
+this.that = that;
+}
+
+/**
+ * Same action as GB$16: starts the download manager for the activity.
+ */
+public void onClick(View view) {
+    GB.StartDownloadManager(that);
+}
+}

@@ -1,0 +1,73 @@
+package com.gb.atnfas;
+
+import X.az_1TK;
+import X.az_30z;
+import X.az_3UM;
+import X.az_4AE;
+import X.az_4gZ;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lnwhatsapp.TextEmojiLabel;
+
+/**
+ * On a long press, shows a bottom sheet with the sender name and the message text. Returning false
+ * leaves the event unconsumed, so other long-click handling still runs.
+ */
+class GB$2  implements View.OnLongClickListener{
+final az_30z bubbleView;
+final Context context;
+final az_4gZ cv;
+final TextEmojiLabel textEmojiLabel;
+
+GB$2(Context ctx, az_30z row, az_4gZ activity, TextEmojiLabel textView) {
+
+this.context = ctx;
+this.bubbleView = row;
+this.cv = activity;
+this.textEmojiLabel = textView;
+
+}
+
+public boolean onLongClick(View view) {
+    LayoutInflater inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+    // The layout and view ids are resolved by name, so those names must exist in the package
+    // resources.
+    View sheetView = inflater.inflate(GB.getID("copy_part_text", "layout", this.context), null);
+    az_4AE mBottomSheetDialog = new az_4AE(this.context, 0);
+    mBottomSheetDialog.setContentView(sheetView);
+    TextView messageView = (TextView)sheetView.findViewById(GB.getID("tv_message", "id", this.context));
+    TextView nameView = (TextView)sheetView.findViewById(GB.getID("tv_name", "id", this.context));
+    // Rows in chats whose jid contains entry 253 name the sender from the row itself. Outgoing
+    // rows hide the name instead.
+    if(this.bubbleView.A18.A00.getRawString().contains(GB.getPrefKey(252))) {
+        if(this.bubbleView.A18.A02) {
+            // INVISIBLE keeps the name's space in the layout.
+            nameView.setVisibility(4);
+
+        }
+        else {
+            az_3UM contact = this.cv.A0v.A08(this.bubbleView.A0e());
+            nameView.setText(this.cv.A0y.A0D(contact));
+        }
+    }
+    else {
+        // Otherwise the chat jid names the sender.
+        az_3UM contact = this.cv.A0v.A08(az_1TK.A06(this.bubbleView.A18.A00.getRawString()));
+        nameView.setText(this.cv.A0y.A0D(contact));
+    }
+
+    // Takes the label's text at press time, as plain text.
+    messageView.setText(this.textEmojiLabel.getText().toString());
+    sheetView.findViewById(GB.getID("button_close", "id", this.context)).setOnClickListener(new View.OnClickListener() {
+        public void onClick(View closeView) {
+            mBottomSheetDialog.dismiss();
+        }
+    });
+    mBottomSheetDialog.show();
+    return false;
+}
+}

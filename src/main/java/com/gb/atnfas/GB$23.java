@@ -1,0 +1,21 @@
+package com.gb.atnfas;
+
+import android.view.View;
+
+import com.github.xizzhu.simpletooltip.ToolTipView;
+
+class GB$23  implements ToolTipView.OnToolTipClickedListener {
+final View val$anchorView;
+
+GB$23(View view) {
+super();
+this.val$anchorView = view;
+}
+
+/**
+ * Clicking the tooltip clears the anchor's tag.
+ */
+public void onToolTipClicked(ToolTipView toolTipView) {
+this.val$anchorView.setTag(null);
+}
+}

@@ -1,0 +1,21 @@
+package com.gb.atnfas;
+
+import android.view.View;
+import android.widget.ListView;
+
+class GB$25 implements View.OnClickListener {
+final ListView listView;
+final View GBLayout;
+ GB$25(ListView listView, View view) {
+       super();
+       this.listView = listView;
+       this.GBLayout = view;
+        }
+
+        /**
+         * Only removes the header. Unlike GB$18, no flag is stored.
+         */
+        public void onClick (View view){
+            this.listView.removeHeaderView(this.GBLayout);
+        }
+    }

@@ -1,0 +1,19 @@
+package com.gb.atnfas;
+
+import android.app.Activity;
+import android.view.View;
+
+class GB$41 implements View.OnClickListener {
+final Activity activity;
+GB$41(Activity activity) {
+super();
+this.activity = activity;
+}
+
+/**
+ * Each click runs ActionRunner code 644 for the activity.
+ */
+public void onClick(View view) {
+new ActionRunner(this.activity, Integer.valueOf(644)).run();
+}
+}

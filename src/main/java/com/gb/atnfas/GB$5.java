@@ -1,0 +1,23 @@
+package com.gb.atnfas;
+
+import android.os.CountDownTimer;
+import android.widget.Toast;
+
+class GB$5  extends CountDownTimer {
+final Toast toast;
+
+GB$5(long l, long l1,Toast toast) {
+super(l, l1);
+this.toast = toast;
+}
+
+public void onFinish() {
+}
+
+/**
+ * Shows the toast again on every tick, keeping it up for the timer's length.
+ */
+public void onTick(long millisUntilFinished) {
+this.toast.show();
+}
+}

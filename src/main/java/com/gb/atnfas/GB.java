@@ -1,0 +1,611 @@
+package com.gb.atnfas;
+
+import X._05r;
+import X._1af;
+import X._24g;
+import X._30h;
+import X._35W;
+import X._373;
+import X._39K;
+import X._3H7;
+import X._3Q7;
+import X._3dS;
+import X.az_1TK;
+import X.az_2uL;
+import X.az_336;
+import X.az_33m;
+import X.az_5td;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.provider.ContactsContract.PhoneLookup;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import com.lnwhatsapp.Conversation;
+import com.lnwhatsapp.strings.shp;
+import com.lnwhatsapp.strings.yo;
+import com.whatsapp.jid.Jid;
+
+import java.util.Collection;
+import java.util.Random;
+
+/**
+ * Static helpers. Most of them resolve strings, drawables and layouts by name at runtime through
+ * the context in yo.w, so that field must be set before they are used.
+ */
+public class GB {
+
+    public static void Log() {
+    }
+
+    /**
+     * Shows a toast saying a one-to-one chat is composing, then records the jid and time that
+     * showTypingToast throttles on. It does nothing when typing_toast_check is off or the jid is
+     * not a user jid.
+     */
+    private static void sendTypingToast(Jid j) {
+        printLog("GBToast/f/jid=" + j.getRawString());
+        String Cursing = j.getRawString();
+
+        getContext();
+        new StringLookup(null, 193).get();
+
+        // The setting is checked before the jid so that a disabled toast returns before any store
+        // lookup.
+        boolean toastd = shp.getBoolean("typing_toast_check");
+
+        if (!toastd) {
+            printLog("GBToast/f/typing_toast_check false");
+            return;
+        }
+
+        // Only jids ending in "@s.whatsapp.net" get a toast. Groups and other jids leave the
+        // throttle prefs untouched.
+        if (Cursing.contains("@s.whatsapp.net")) {
+
+            int atIndex = Cursing.lastIndexOf("@");
+            printLog("GBToast/f/a4");
+            String number = Cursing.substring(0, atIndex);
+
+            _1af chatKey = _39K.A00(j);
+            _3dS chatInfo = getChatInfoStore().A01(chatKey);
+
+            printLog("GBToast/f/a67");
+            String contactName = "";
+            contactName = chatInfo.A0Q;
+            // An empty stored name falls back to the device contacts, and that lookup falls back
+            // to the number itself.
+            if (contactName.isEmpty()) {
+                printLog("GBToast/f/a6");
+                contactName = getContactName(getContext(), number);
+            }
+
+            printLog("GBToast/f/a5");
+            getContext();
+            getContext();
+            conversation_name_is_composing();
+            // showToast posts to the main looper, so this path may run on any thread.
+            showToast(String.format(yo.getString("str08ef"), contactName));
+            // The time and jid are written only after the toast, so an exception above leaves the
+            // previous throttle state as it was.
+            setSharedLong(getContext(), "type_toast_time", System.currentTimeMillis());
+            setSharedString(getContext(), "type_toast_jid", Cursing);
+        }
+    }
+
+    /**
+     * Resolved from the app component on every call; nothing is cached here.
+     */
+    public static _3Q7 getChatInfoStore() {
+        printLog("GBToast/f/hhh");
+        _3Q7 value = (_3Q7) getAppComponent().A6B.get();
+        printLog("GBToast/f/hhh22");
+        return value;
+    }
+
+    public static _3H7 getAppComponent() {
+        return (_3H7) _24g.A03(GB.getContext(), _3H7.class);
+    }
+
+    /**
+     * Posts to the main looper so that callers on any thread can show a long toast.
+     */
+    public static void showToast(String s) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+
+            @Override
+            public void run() {
+                Toast.makeText(getContext(), s, Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    /**
+     * The order of shareItems must match the branches below, because the tapped index selects the
+     * ActionRunner code.
+     */
+    public static void showShareDialog(Object context, Object rawJid) {
+                // The casts require context to be a Context, otherwise a ClassCastException is
+                // thrown before the dialog exists.
+                String[] shareItems = {getString((Context) context, share()),
+                        getString((Context) context, shareToWA()),
+                        getString((Context) context, copy_link()),
+                };
+                AlertDialog.Builder builder = new AlertDialog.Builder(((Context) context));
+                builder.setItems(shareItems, new DialogInterface.OnClickListener() {
+
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (which == 0) {
+                            new ActionRunner(context, Integer.valueOf(533), rawJid).run();
+                        } else if (which == 1) {
+                            new ActionRunner(context, Integer.valueOf(759), rawJid).run();
+                        } else if (which == 2) {
+                            new ActionRunner(context, Integer.valueOf(317), rawJid).run();
+                        }
+                    }
+                });
+                builder.create();
+                builder.show();
+    }
+
+    static String stripWhatsappSuffix(String number) {
+        try {
+            String WhatsApp = "@s.whatsapp.net";
+            String beautified_jid = "";
+            if (number.contains(WhatsApp)) {
+                beautified_jid = number.replace(WhatsApp, "");
+            } else {
+                beautified_jid = number;
+            }
+            return beautified_jid;
+        } catch (Exception e) {
+            return number;
+        }
+    }
+
+    /**
+     * Returns the device contact's display name for a number. If no row or name is found, or the
+     * lookup throws, it returns the number itself. It returns null only when the provider gives no
+     * cursor.
+     */
+    public static String getContactName(Context context, String phoneNumber) {
+        try {
+            ContentResolver cr = context.getContentResolver();
+            // Encoding keeps '+' and spaces intact inside the path segment.
+            Uri uri = Uri.withAppendedPath(PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phoneNumber));
+            Cursor cursor = cr.query(uri, new String[]{PhoneLookup.DISPLAY_NAME}, null, null, null);
+            if (cursor == null) {
+                return null;
+            }
+            String contactName = null;
+            if (cursor.moveToFirst()) {
+                int nameIndex = cursor.getColumnIndexOrThrow(PhoneLookup.DISPLAY_NAME);
+                contactName = cursor.getString(nameIndex);
+            }
+
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
+            }
+
+            return contactName == null ? phoneNumber : contactName;
+        } catch (Exception e) {
+            return phoneNumber;
+        }
+
+    }
+
+    /**
+     * Returns 0 when the package has no string of that name.
+     */
+    public static int getStr(String str) {
+        return getContext().getResources().getIdentifier(str, "string", getContext().getPackageName());
+    }
+
+    /**
+     * A null context gives 0, the same value getIdentifier returns for an unknown name.
+     */
+    public static int getID(String str, String str2, Context ctx) {
+        if (ctx == null) {
+            return 0;
+        }
+        return ctx.getResources().getIdentifier(str, str2, ctx.getPackageName());
+    }
+
+    /**
+     * Both branches return the same text. An id of 0 throws Resources.NotFoundException.
+     */
+    public static String getString(Context ctx, int id) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            return ctx.getString(id);
+        } else {
+            return ctx.getResources().getString(id);
+        }
+    }
+
+    /**
+     * An unknown name resolves to id 0 and so throws from getString.
+     */
+    public static String getString(String s, Context ctx) {
+        return getString(ctx, ctx.getResources().getIdentifier(s, "string", ctx.getPackageName()));
+    }
+
+    public static int getdrawable(String x, Context ctx) {
+        return ctx.getResources().getIdentifier(x, "drawable", ctx.getPackageName());
+    }
+
+    public static Context getContext() {
+        return yo.w;
+    }
+
+    /**
+     * Same as getID but always against yo.w, and it returns 0 if yo.w is null.
+     */
+    private static int getMo(String val, String type) {
+        return getID(val, type, yo.w);
+    }
+
+    /**
+     * These helpers use the default preferences file, which is separate from the "alert_read_pref"
+     * file used for read alerts.
+     */
+    public static long getSharedLong(Context ctx, String x, long def) {
+        return PreferenceManager.getDefaultSharedPreferences(ctx).getLong(x, def);
+    }
+
+    /**
+     * A missing key reads as "", so the first typing toast never matches a remembered jid.
+     */
+    public static String getSharedString(Context ctx, String x) {
+        return PreferenceManager.getDefaultSharedPreferences(ctx).getString(x, "");
+    }
+
+    /**
+     * apply() writes to disk asynchronously, but reads in the same process see the new value at
+     * once.
+     */
+    public static void setSharedLong(Context ctx, String x, long value) {
+        PreferenceManager.getDefaultSharedPreferences(ctx).edit().putLong(x, value).apply();
+    }
+
+    public static void setSharedString(Context ctx, String key, String value) {
+        PreferenceManager.getDefaultSharedPreferences(ctx).edit().putString(key, value).apply();
+    }
+
+    public static int share() {
+        return getMo("share_link", "string");
+    }
+
+    public static int shareToWA() {
+        return getMo("share_to_wa", "string");
+    }
+
+    /**
+     * Throttles per chat. A jid different from the last one toasted always passes, and the same
+     * jid passes only after 30 s. Example: a toast at 1000 ms allows the next one from 31001 ms.
+     */
+    public static void showTypingToast(Jid j) {
+        String lastJid = getSharedString(getContext(), "type_toast_jid");
+        if (lastJid.equals(j.getRawString())) {
+            // The default of 0 lets a remembered jid through if no time was ever stored.
+            long lastTime = getSharedLong(getContext(), "type_toast_time", 0L);
+            // the same chat is announced at most once every 30 seconds
+            if (lastTime + 30000 < System.currentTimeMillis()) {
+                printLog("GBToast/showTypingToast/");
+                sendTypingToast(j);
+            }
+        } else {
+            sendTypingToast(j);
+        }
+    }
+
+    public static void logFlag(boolean r4) {
+        printLog("kkkkk/" + r4);
+    }
+
+    /**
+     * From API 23 the PendingIntent is also made immutable; older releases lack FLAG_IMMUTABLE.
+     */
+    public static int flag() {
+        if (Build.VERSION.SDK_INT >= 23) {
+            return PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+        }
+        return PendingIntent.FLAG_UPDATE_CURRENT;
+    }
+
+    /**
+     * Posts a read notification when the message key has a stored alert, then deletes that alert
+     * so it fires once. Any exception ends the method without a notification.
+     */
+    public static void showReadNotification(String keyCode) {
+        try {
+            String GB_pref = "alert_read_pref";
+            String and = ",";
+            String result = "null";
+            SharedPreferences prefs = getContext().getSharedPreferences(GB_pref, 0);
+            Intent intent;
+            // Keeps the text before the first comma and strips "[Key[id=" and the spaces, e.g.
+            // "[Key[id=ABC, ...]" gives "ABC". That id is the key written by storeReadAlertKeys.
+            String jid = keyCode.split(and)[0].replace("[Key[id=", "").replace(" ", "");
+            // The string "null" is the no-alert sentinel. A stored value is the sender's number.
+            String contactName = prefs.getString(jid, result);
+            if (!contactName.equals(result)) {
+                intent = new Intent(getContext(), Conversation.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                // The alert is removed before posting, so it fires at most once even if posting
+                // fails.
+                prefs.edit().remove(jid).apply();
+                // nextInt(8999) gives 0..8998, so the request code and notification id fall in
+                // 1000..9998.
+                int id = new Random().nextInt(8999) + 1000;
+                PendingIntent pendingIntent = PendingIntent.getActivity(getContext(), id,
+                        intent, flag());
+                Notification notification;
+                // Only API 26 and later set a channel id.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    Notification.Builder builder = new Notification.Builder(getContext());
+                    getContext();
+                    notification = builder.setContentTitle(
+                                    String.format(yo.getString("alert_read_notification_chat"), getContactName(getContext(), contactName)))
+                                    .setStyle(new Notification.BigTextStyle())
+                            .setPriority(Notification.PRIORITY_DEFAULT)
+                                    .setContentIntent(pendingIntent)
+                                    .setChannelId("other_notifications@1")
+                                    .setSmallIcon(getdrawable("messenger_message_got_read_receipt_from_target", getContext()))
+                            .setAutoCancel(true)
+                            .build();
+                } else {
+                    notification = new Notification.Builder(getContext())
+                                    .setContentTitle(String.format(getString("alert_read_notification_chat", getContext()), getContactName(getContext(), contactName)))
+                                    .setStyle(new Notification.BigTextStyle())
+                            .setPriority(Notification.PRIORITY_DEFAULT)
+                                    .setContentIntent(pendingIntent)
+                                    .setSmallIcon(getdrawable("messenger_message_got_read_receipt_from_target", getContext()))
+                            .setAutoCancel(true)
+                            .build();
+                }
+                getNotifier().A07(notification, null, id, true);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public static _35W getNotifier() {
+        return (_35W) getAppComponent().AXq.get();
+    }
+
+    public static String GBWA1() {
+        return getContext().getPackageName();
+    }
+
+    /**
+     * Null messages are dropped. Everything else is logged at error level under the package name.
+     */
+    public static void printLog(String s) {
+        if (s != null) {
+            writeLog(GBWA1(), s);
+        }
+    }
+
+    public static void writeLog(String tag, String message) {
+        Log.e("/" + GBWA1() + "= " + tag, message);
+    }
+
+    /**
+     * Looks up a message of the current chat in the message tables and reopens the chat at it.
+     * "lag" is the in-band result for nothing found.
+     */
+    private static class LoadLastMessageTask extends AsyncTask<String, String, String> {
+
+        String jid;
+        az_5td conversation;
+
+        public LoadLastMessageTask(az_5td conversation) {
+            this.conversation = conversation;
+            // The jid is captured when the task is built, before doInBackground runs.
+            jid = conversation.A3b.A0G.getRawString();
+        }
+
+        @Override
+        protected String doInBackground(String... params) {
+            SQLiteDatabase database = DatabaseHolder.helper.getReadableDatabase();
+            obj ids = new obj();
+            long gb_message_id = GB.getMessageStore().A04(conversation.A3b.A0G);
+            Cursor cursor = queryMessages(database, gb_message_id, jid);
+            cursor.moveToFirst();
+            // Only the first row's _id is kept. It is also stored as "gb_i", which onPostExecute
+            // puts on the chat intent.
+            if (cursor.getCount() > 0) {
+                while (!cursor.isAfterLast()) {
+                    if (cursor.getPosition() == 0) {
+                        ids.t = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
+                        ids.tt = ids.t;
+                        GB.setSharedLong(getContext(), "gb_i", ids.tt);
+                    }
+                    cursor.moveToNext();
+
+                }
+                cursor.close();
+
+                // The second query is bounded by that first _id.
+                cursor = GB.queryKeyIds(database, ids.tt, gb_message_id, jid);
+                cursor.moveToFirst();
+                String keyId = null;
+                if (cursor.getCount() > 0) {
+
+                    // the last row holds the key id to open
+                    while (!cursor.isAfterLast()) {
+                        keyId = cursor.getString(cursor.getColumnIndexOrThrow("key_id"));
+                        cursor.moveToNext();
+                    }
+
+                    cursor.close();
+
+
+                } else {
+                    cursor.close();
+                    return "lag";
+                }
+                // keyId stays null if every row holds a null key_id, and that is reported as "lag"
+                // too.
+                if (keyId != null) return keyId;
+                else return "lag";
+            } else {
+                cursor.close();
+                return "lag";
+            }
+
+
+        }
+
+        @Override
+        protected void onPostExecute(String jid) {
+            // The parameter here is the key id from doInBackground; the chat jid is this.jid.
+            if (!jid.equals("lag")) {
+                String rawJid = this.jid;
+                az_2uL chatParams = new az_2uL(az_1TK.A06(rawJid), jid, false);
+                Intent intent = new az_33m().A19(GB.getChatContext(conversation), az_1TK.A06(rawJid));
+                // "gb_i" reads as 10 if no first row was ever stored.
+                intent.putExtra(getExtraKey(true), GB.getSharedLong(GB.getChatContext(conversation), "gb_i", 10));
+                az_336.A00(intent, chatParams);
+                conversation.A2p.startActivity(intent);
+            }
+        }
+    }
+
+    /**
+     * Reads entry qaaz + 1, e.g. getPrefKey(229) reads entry 230.
+     */
+    public static String getPrefKey(int qaaz) {
+        Integer qaaza = qaaz + 1;
+        return new StringLookup(null, qaaza).get();
+    }
+
+    public static int getReadNotificationStringId() {
+        return getStr("alert_read_notification_chat");
+    }
+
+    public static int getReadMenuStringId() {
+        return getStr("alert_read_menu_chat");
+    }
+
+    public static MenuItem addMenuItem(android.view.Menu menu, int Id, int labelId) {
+        return menu.add(0, Id, 0, labelId);
+    }
+
+    public static int copypassdone() {
+        return getMo("copypassdone", "string");
+    }
+
+    /**
+     * Only item id 67 is handled here.
+     */
+    public static void ChatMenu(Conversation conversation, MenuItem item) {
+        if (item.getItemId() == 67) {
+            String rawJid = conversation.A02.A3o.A0I.getRawString();
+            showShareDialog(conversation, rawJid);
+        }
+
+    }
+
+    public static int copy_link() {
+        return getMo("copy_link", "string");
+    }
+
+    public static int conversation_name_is_composing() {
+        return getMo("str08ef", "string");
+    }
+
+    public static int getComposingStringId() {
+        return getStr("str08ef");
+    }
+
+    /**
+     * Returns true only when access is already granted. Otherwise it starts the request and
+     * returns false, so the caller stops until the result arrives.
+     */
+    public static boolean ensureFileAccess(Object o) {
+        if (!GB.hasAllFilesAccess((Activity) o)) {
+            GB.requestAllFilesAccess((Activity) o);
+            return false;
+        } else {
+            return true;
+        }
+
+    }
+
+    /**
+     * From API 30 this opens the all-files settings with request code 2296 on both paths. Earlier
+     * releases request WRITE_EXTERNAL_STORAGE with request code 0.
+     */
+    public static void requestAllFilesAccess(Activity context) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            try {
+                Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
+                intent.addCategory(Intent.CATEGORY_DEFAULT);
+                intent.setData(Uri.parse(String.format("package:%s", context.getPackageName())));
+                context.startActivityForResult(intent, 2296);
+            } catch (Exception ex) {
+                // fall back to the general all-files access screen
+                Intent intent = new Intent();
+                intent.setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
+                context.startActivityForResult(intent, 2296);
+            }
+        } else {
+            _05r.A02(context, new String[]{
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+        }
+    }
+
+    public static boolean hasAllFilesAccess(Activity context) {
+        // query(71) must return a Boolean, because the result is unboxed.
+        return (Boolean) new ActionRunner(context, null).query(71);
+    }
+
+    /**
+     * Item id 150 is the type that storeReadAlertKeys accepts.
+     */
+    public static void addReadMenuItem(Menu menu) {
+        menu.add(0, 150, 0, yo.getString("alert_read_menu_chat"));
+    }
+
+    /**
+     * Only type 150 stores anything: each message's key id maps to the chat number before the "@".
+     * It returns true for that type even with an empty collection.
+     */
+    public static boolean storeReadAlertKeys(Collection chatMessages, int type) {
+        String GB_pref = "alert_read_pref";
+        if (type == 150) {
+            SharedPreferences prefs = getContext().getSharedPreferences(GB_pref, 0);
+            for (_373 keyCode : (Collection<_373>) chatMessages) {
+                String key = keyCode.A1I.A01;
+                String jid = ((_30h) keyCode.A1I).A00.getRawString().substring(0, ((_30h) keyCode.A1I).A00.getRawString().lastIndexOf("@"));
+                // One apply per message. A repeated key id overwrites its number.
+                prefs.edit().putString(key, jid).apply();
+            }
+            return true;
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.gb.atnfas.settings;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.preference.ListPreference;
+import android.preference.Preference;
+
+import com.gb.atnfas.GB;
+import com.gb.atnfas.passcode.PinActivity;
+
+public class lockSettings extends BaseCompatSettings implements android.preference.Preference.OnPreferenceClickListener{
+
+    private Preference onOf;
+    private Preference changePass;
+    ListPreference lockType;
+    private void updateUI() {
+        changePass.setEnabled(GB.isPasscodeSet());
+
+        if (isChat) {
+            if (GB.isCustomChatLocked(jid)) {
+                onOf.setTitle(GB.getString("disable_passcode"));
+            } else {
+                onOf.setTitle(GB.getString("enable_passcode"));
+            }
+        } else {
+            lockType.setEnabled(false);
+            if (GB.isAppLocked()) {
+                onOf.setTitle(GB.getString("disable_passcode"));
+            } else {
+                onOf.setTitle(GB.getString("enable_passcode"));
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setFragment("lock");
+        addPreferencesFromResource(GB.getID("lock", "xml", this));
+        lockType = (ListPreference) findPreference("enable_chat_lock_key");
+        onOf = (Preference) findPreference("OnOff");
+        onOf.setOnPreferenceClickListener(this);
+        changePass = (Preference) findPreference("ChangePass");
+        changePass.setOnPreferenceClickListener(this);
+       updateUI();
+    }
+
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+        if (preference.getKey().equals("OnOff")) {
+            Intent backupIntent = new Intent(this, PinActivity.class);
+            if (GB.isPasscodeSet()) {
+                backupIntent.putExtra("message", String.valueOf(GB.getString("enter_old_passcode")));
+                backupIntent.putExtra("type", 1);
+                if (isChat) {
+                    if (GB.isCustomChatLocked(GB.getJid())) {
+                        GB.setChatLocked(this, false);
+                    } else {
+                        GB.setChatLocked(this, true);
+                    }
+                } else {
+                    GB.enableAppLocked(this, !GB.isAppLocked());
+                }
+                updateUI();
+                return true;
+            } else {
+                if (isChat) {
+                    backupIntent.setAction("lock_chat_action");
+                }
+                backupIntent.putExtra("message", String.valueOf(GB.getString("enter_new_passowrd")));
+                backupIntent.putExtra("type", 0);
+                startActivity(backupIntent);
+
+            }
+        }else if (preference.getKey().equals("ChangePass")) {
+            Intent backupIntent = new Intent(this, PinActivity.class);
+            GB.isPasscodeSet();
+            backupIntent.putExtra("message", String.valueOf(GB.getString("enter_old_passcode")));
+            backupIntent.putExtra("type", 2);
+            startActivity(backupIntent);
+        }
+        return false;
+    }
+}
