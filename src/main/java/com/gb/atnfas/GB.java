@@ -1,5 +1,8 @@
 package com.gb.atnfas;
 
+import X.MessageStore;
+import X.PermissionChecks;
+import translate.Translator;
 import X._05r;
 import X._1af;
 import X._24g;
@@ -45,6 +48,11 @@ import com.lnwhatsapp.Conversation;
 import com.lnwhatsapp.strings.shp;
 import com.lnwhatsapp.strings.yo;
 import com.whatsapp.jid.Jid;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import java.util.Collection;
 import java.util.Random;
@@ -606,6 +614,301 @@ public class GB {
             return true;
         }
         return false;
+    }
+
+    public static final String i_btn_bh_dl = "i_btn_bh_dl";
+    public static final String i_btn_bh_update = "i_btn_bh_update";
+    public static final String i_btn_send = "i_btn_send";
+    public static float density;
+    public static String transText;
+    private static boolean translateState;
+
+    /**
+     * The app's folder on external storage.
+     */
+    public static String GBWA() {
+        return "GBWA";
+    }
+
+    /**
+     * The mod's settings file, which the settings screens write.
+     */
+    public static String GBWA3() {
+        return GBWA1() + "_gb";
+    }
+
+    /**
+     * Reads the same entries as getPrefKey.
+     */
+    public static String stringAt(int n) {
+        return getPrefKey(n);
+    }
+
+    public static boolean getBool(Context ctx, String key) {
+        return (Boolean) new ActionRunner(ctx, key).query(230);
+    }
+
+    public static boolean getBoolTrue(Context ctx, String key) {
+        return (Boolean) new ActionRunner(ctx, key).query(654);
+    }
+
+    public static boolean getSharedBool(Context ctx, String key) {
+        return getSharedBool(ctx, key, false);
+    }
+
+    public static boolean getSharedBool(Context ctx, String key, boolean def) {
+        return PreferenceManager.getDefaultSharedPreferences(ctx).getBoolean(key, def);
+    }
+
+    public static void setSharedBool(String key, boolean value, Context ctx) {
+        PreferenceManager.getDefaultSharedPreferences(ctx).edit().putBoolean(key, value).apply();
+    }
+
+    public static int getSharedInt(Context ctx, String key, int def) {
+        return PreferenceManager.getDefaultSharedPreferences(ctx).getInt(key, def);
+    }
+
+    public static void setSharedInt(Context ctx, String key, int value) {
+        PreferenceManager.getDefaultSharedPreferences(ctx).edit().putInt(key, value).apply();
+    }
+
+    public static String getSharedString(Context ctx, String key, String def) {
+        return PreferenceManager.getDefaultSharedPreferences(ctx).getString(key, def);
+    }
+
+    public static int getColor(Context ctx, int id) {
+        return PermissionChecks.getColor(ctx, id);
+    }
+
+    /**
+     * The clones of the app end their package name with a number.
+     */
+    public static boolean isVariant() {
+        return GBWA1().matches(".*\\d");
+    }
+
+    /**
+     * Whether hidden chats are kept out of the lists.
+     */
+    public static boolean isHideActive() {
+        return getSharedBool(getContext(), "HideChats");
+    }
+
+    /**
+     * 1 when the chat is hidden.
+     */
+    public static int hideStateOf(String jid) {
+        return getSharedInt(getContext(), "hide_" + jid, 0);
+    }
+
+    /**
+     * The stored expiry in ms; 0 when none is stored.
+     */
+    public static long expiryTime(Context ctx) {
+        return getSharedLong(ctx, "expiry_time", 0);
+    }
+
+    public static boolean isTranslateEnabled() {
+        return translateState;
+    }
+
+    public static void setTranslateState(boolean state) {
+        translateState = state;
+    }
+
+    /**
+     * Asks for a language and shows transText translated into it.
+     */
+    public static void TranslateToMenu(Context ctx) {
+        pickLanguage(ctx, lang -> showToast(Translator.translate(transText, lang)));
+    }
+
+    private static final String[] LANGUAGES = {"ar", "en", "es", "fr", "ge", "in", "it", "pt_rbr", "tu"};
+
+    /**
+     * A dialog of the languages; the chosen code goes to the listener.
+     */
+    static void pickLanguage(Context ctx, java.util.function.Consumer<String> listener) {
+        String[] names = new String[LANGUAGES.length];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = getString("translate_to_" + LANGUAGES[i], ctx);
+        }
+        new AlertDialog.Builder(ctx).setItems(names, (dialog, which) -> listener.accept(LANGUAGES[which])).show();
+    }
+
+    public static String gbHelpLink(Context ctx) {
+        return "market://details?id=" + stringAt(222);
+    }
+
+    public static void ActionView(String url, Context ctx) {
+        ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /**
+     * Hours until the next update check.
+     */
+    public static int jsonCheckHours(Context ctx) {
+        return getSharedInt(ctx, "json_check_hours", 24);
+    }
+
+    public static void loadInstaFollowState(Context ctx) {
+        new ActionRunner(ctx, 62).run();
+    }
+
+    /**
+     * Once the stored time has passed, until the dialog was shown.
+     */
+    public static boolean shouldShowInstaFollow(Context ctx) {
+        return getSharedInt(ctx, "insta_following_v5", 0) != 1
+                && getSharedLong(ctx, "insta_time_check_key_v5", 0) <= System.currentTimeMillis();
+    }
+
+    public static void openInstaProfile(Context ctx) {
+        new ActionRunner(ctx, 64).run();
+    }
+
+    public static void loadSuggestionState(Context ctx) {
+        new ActionRunner(ctx, 65).run();
+    }
+
+    public static boolean shouldShowSuggestion(Context ctx) {
+        return getSharedInt(ctx, "suggestionsDialog_v5", 0) != 1
+                && getSharedLong(ctx, "suggestion_time_check_key_v5", 0) <= System.currentTimeMillis();
+    }
+
+    public static void sendSuggestion(Context ctx) {
+        Intent email = new Intent(Intent.ACTION_SEND).setType("message/rfc822");
+        email.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
+        email.putExtra(Intent.EXTRA_SUBJECT, GBWA());
+        ctx.startActivity(Intent.createChooser(email, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    public static boolean isPackageInstalled(Context ctx, String packageName) {
+        try {
+            ctx.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static void installHelper(Context ctx) {
+        new ActionRunner(ctx, 57).run();
+    }
+
+    /**
+     * The helper is there but would not open: it is offered as an update.
+     */
+    public static void onHelperFailed(Context ctx) {
+        new ActionRunner(ctx, 66).run();
+    }
+
+    static String formatShareId(String number) {
+        return stripWhatsappSuffix(number);
+    }
+
+    public static void MakeText(int id) {
+        showToast(getContext().getString(id));
+    }
+
+    public static int launcher_app_name() {
+        return getMo("app_name", "string");
+    }
+
+    /**
+     * The chat wallpaper chosen by the theme, or null.
+     */
+    public static String themeImagePath() {
+        return getContext().getSharedPreferences(GBWA3(), Context.MODE_PRIVATE).getString("theme_image_path", null);
+    }
+
+    /**
+     * Copies a file, or a folder with everything in it.
+     */
+    public static void copyDirectory(File from, File to) throws IOException {
+        if (from.isDirectory()) {
+            to.mkdirs();
+            String[] children = from.list();
+            if (children != null) {
+                for (String child : children) {
+                    copyDirectory(new File(from, child), new File(to, child));
+                }
+            }
+        } else {
+            to.getParentFile().mkdirs();
+            Files.copy(from.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
+    /**
+     * The database is saved at most once every 7 days.
+     */
+    public static boolean isDbSaveWaiting(Context ctx) {
+        return getSharedLong(ctx, "db_save_time", 0) + 7L * 24 * 60 * 60 * 1000 > System.currentTimeMillis();
+    }
+
+    public static boolean canSaveDb(Object activity) {
+        return ensureFileAccess(activity);
+    }
+
+    public static boolean isDbSaveEnabled() {
+        return getBool(getContext(), "save_db_check");
+    }
+
+    public static void saveDbFile(File db, File dest) throws IOException {
+        if (dest != null) {
+            copyDirectory(db, dest);
+        }
+    }
+
+    public static void onDbSaved(Context ctx) {
+        setSharedLong(ctx, "db_save_time", System.currentTimeMillis());
+    }
+
+    public static int NoBackup() {
+        return getMo("NoBackup", "string");
+    }
+
+    /**
+     * Opens the mod's main settings screen.
+     */
+    public static void openMenuAction(Activity activity) {
+        activity.startActivity(new Intent().setClassName(activity, "com.gb.atnfas.settings.GBPreference"));
+    }
+
+    public static MessageStore getMessageStore() {
+        return (MessageStore) getAppComponent().A0V.get();
+    }
+
+    /**
+     * The chat's messages, newest first.
+     */
+    static Cursor queryMessages(SQLiteDatabase db, long chatRowId, String jid) {
+        return db.rawQuery("SELECT _id FROM message WHERE chat_row_id = ? OR key_remote_jid = ? ORDER BY _id DESC",
+                new String[]{String.valueOf(chatRowId), jid});
+    }
+
+    /**
+     * The chat's key ids up to message id, oldest first.
+     */
+    static Cursor queryKeyIds(SQLiteDatabase db, long id, long chatRowId, String jid) {
+        return db.rawQuery("SELECT key_id FROM message WHERE (chat_row_id = ? OR key_remote_jid = ?) AND _id <= ? ORDER BY _id",
+                new String[]{String.valueOf(chatRowId), jid, String.valueOf(id)});
+    }
+
+    static Context getChatContext(az_5td conversation) {
+        return conversation.A2p;
+    }
+
+    static String getExtraKey(boolean rowId) {
+        return rowId ? "row_id" : "key_id";
+    }
+
+    /**
+     * Reopens the chat at its last message.
+     */
+    public static void openAtLastMessage(az_5td conversation) {
+        new LoadLastMessageTask(conversation).execute();
     }
 
 }
