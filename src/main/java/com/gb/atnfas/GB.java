@@ -31,6 +31,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -909,6 +911,108 @@ public class GB {
      */
     public static void openAtLastMessage(az_5td conversation) {
         new LoadLastMessageTask(conversation).execute();
+    }
+
+    /**
+     * The message of the row being drawn, set by the host per row.
+     */
+    public static MessageRow currentMessage;
+    /**
+     * The jid of the open chat, set by the host.
+     */
+    public static String currentJid;
+    /**
+     * "b" while the hidden chats are listed.
+     */
+    public static String bg = "";
+    public static final String CHATS_MSG_DEFAULT_COLOR_ID = "list_item_sub_title";
+
+    /**
+     * An int setting from the mod's settings file; an unset size reads as a readable 15.
+     */
+    public static int getIntfromKey(Context ctx, String key) {
+        return ctx.getSharedPreferences(GBWA3(), Context.MODE_PRIVATE).getInt(key, 15);
+    }
+
+    /**
+     * The chosen font.
+     */
+    public static void applyTextStyle(android.widget.TextView textView) {
+        new TextStyleAction(textView, 93).run();
+    }
+
+    /**
+     * Paints the view's background from the colour key while its switch is on: solid in mode "0",
+     * otherwise a gradient to transparent in orientation mode - 1.
+     */
+    public static void paintGradient(Context ctx, android.view.View view, String colorKey, String modeKey) {
+        if (!getBool(ctx, colorKey)) {
+            return;
+        }
+        int color = getIntfromKey(ctx, colorKey);
+        int mode = Integer.parseInt(ctx.getSharedPreferences(GBWA3(), Context.MODE_PRIVATE).getString(modeKey, "0"));
+        if (mode == 0) {
+            view.setBackgroundColor(color);
+        } else {
+            GradientDrawable.Orientation[] orientations = GradientDrawable.Orientation.values();
+            view.setBackground(new GradientDrawable(orientations[(mode - 1) % orientations.length],
+                    new int[]{color, android.graphics.Color.TRANSPARENT}));
+        }
+    }
+
+    /**
+     * The file name of the chosen font, or "default".
+     */
+    public static String getFontName() {
+        return getContext().getSharedPreferences(GBWA3(), Context.MODE_PRIVATE).getString("font_name", "default");
+    }
+
+    public static Drawable getDrawable(Context ctx, int id) {
+        return ctx.getDrawable(id);
+    }
+
+    public static int getid(String name) {
+        return getMo(name, "id");
+    }
+
+    public static int getid(String name, Context ctx) {
+        return getID(name, "id", ctx);
+    }
+
+    public static int quoted_bg() {
+        return getMo("quoted_bg", "id");
+    }
+
+    public static int mainLayout() {
+        return getMo("mainLayout", "id");
+    }
+
+    public static int archived_indicator() {
+        return getMo("archived_indicator", "id");
+    }
+
+    public static int conversation_hidden() {
+        return getMo("conversation_hidden", "string");
+    }
+
+    public static int conversation_archived() {
+        return getMo("conversation_archived", "string");
+    }
+
+    public static CharSequence getText(int id) {
+        return getContext().getText(id);
+    }
+
+    public static String getJid() {
+        return currentJid;
+    }
+
+    /**
+     * A phone call to the open chat's number, through the dialer.
+     */
+    public static void normalCall() {
+        getContext().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+" + stripWhatsappSuffix(getJid())))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
 }
