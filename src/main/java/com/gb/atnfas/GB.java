@@ -1015,4 +1015,71 @@ public class GB {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
+    public static final String GBVersion = "1.0";
+    public static final String Version1 = GBWA() + " " + GBVersion;
+
+    public static String getString(String name) {
+        return getString(name, getContext());
+    }
+
+    public static void StartActivity(Class<?> cls, Context ctx) {
+        ctx.startActivity(new Intent(ctx, cls));
+    }
+
+    public static void startActivity(Context ctx, Class<?> cls) {
+        StartActivity(cls, ctx);
+    }
+
+    /**
+     * Shares this app's log.
+     */
+    public static void StratReadLogs(Context ctx) {
+        try {
+            java.io.InputStream log = Runtime.getRuntime().exec(new String[]{"logcat", "-d"}).getInputStream();
+            String text = new String(log.readAllBytes());
+            ctx.startActivity(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text));
+        } catch (IOException e) {
+            printLog("StratReadLogs/error=" + e.getMessage());
+        }
+    }
+
+    public static String o() {
+        return "https://twitter.com/example_profile";
+    }
+
+    public static String g() {
+        return "https://www.facebook.com/example_profile";
+    }
+
+    public static boolean isPasscodeSet() {
+        return !getSharedString(getContext(), "passcode").isEmpty();
+    }
+
+    public static boolean checkPasscode(String code) {
+        return isPasscodeSet() && getSharedString(getContext(), "passcode").equals(code);
+    }
+
+    public static void setPasscode(Context ctx, String code) {
+        setSharedString(ctx, "passcode", code);
+    }
+
+    public static boolean isAppLocked() {
+        return getSharedBool(getContext(), "app_locked");
+    }
+
+    public static void enableAppLocked(Context ctx, boolean locked) {
+        setSharedBool("app_locked", locked, ctx);
+    }
+
+    public static boolean isCustomChatLocked(String jid) {
+        return getSharedBool(getContext(), "locked_" + jid);
+    }
+
+    /**
+     * Locks or unlocks the open chat.
+     */
+    public static void setChatLocked(Context ctx, boolean locked) {
+        setSharedBool("locked_" + getJid(), locked, ctx);
+    }
+
 }

@@ -7,7 +7,10 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.preference.Preference;
+import android.preference.PreferenceScreen;
 
+import com.gb.atnfas.settings.GBPreference;
 import com.lnwhatsapp.Conversation;
 
 import org.junit.Test;
@@ -28,8 +31,8 @@ import X.az_1TK;
 import X.az_5td;
 
 /**
- * The start: does the host's part (sets yo.w, calls a few hooks with sample input) and prints
- * what the mod showed. Run it with: mvn -B test -Dtest=HostExample
+ * The start: does the host's part (sets yo.w, opens the mod's main settings screen, calls a few
+ * hooks with sample input) and prints what the mod showed. Run it with: mvn -B test -Dtest=HostExample
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostExample {
@@ -38,6 +41,13 @@ public class HostExample {
     public void run() {
         // the device and the host: yo.w set, a contacts provider
         Application app = TestHost.start();
+
+        GBPreference settings = Robolectric.buildActivity(GBPreference.class).setup().get();
+        PreferenceScreen screen = settings.getPreferenceScreen();
+        for (int i = 0; i < screen.getPreferenceCount(); i++) {
+            Preference entry = screen.getPreference(i);
+            System.out.println("settings entry: " + entry.getTitle() + (entry.getSummary() == null ? "" : " (" + entry.getSummary() + ")"));
+        }
 
         app.getSharedPreferences(GB.GBWA3(), Context.MODE_PRIVATE).edit().putBoolean("typing_toast_check", true).commit();
         _3dS alice = new _3dS(az_1TK.A06("4915550001@s.whatsapp.net"));
