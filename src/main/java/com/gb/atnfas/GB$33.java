@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.gb.atnfas.blockList.BlockListActivity;
-import com.gb.atnfas.scheduler.AddScheduleMessage;
 
 import java.util.Random;
 
@@ -35,7 +34,7 @@ try {
             // nextInt(8999) + 1000 gives a request code and notification id in 1000..9998.
             int id = new Random().nextInt(8999) + 1000;
             PendingIntent pendingIntent = PendingIntent.getActivity(GB.getContext(), id,
-                    intent, AddScheduleMessage.flag());
+                    intent, GB.flag());
             Notification notification;
             // Only API 26 and later set the channel id.
             if (Build.VERSION.SDK_INT >= 26) {

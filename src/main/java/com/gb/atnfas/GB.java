@@ -1,5 +1,6 @@
 package com.gb.atnfas;
 
+import X.ContactListAdapter;
 import X.MessageStore;
 import X.PermissionChecks;
 import translate.Translator;
@@ -15,8 +16,13 @@ import X._3Q7;
 import X._3dS;
 import X.az_1TK;
 import X.az_2uL;
+import X.az_2wV;
+import X.az_30z;
 import X.az_336;
 import X.az_33m;
+import X.az_4gQ;
+import X.az_4gZ;
+import X.az_4i4;
 import X.az_5td;
 
 import android.Manifest;
@@ -36,6 +42,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -44,19 +51,37 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
+import com.gb.atnfas.settings.GBPreference;
+import com.github.xizzhu.simpletooltip.ToolTipView;
+
 import com.lnwhatsapp.Conversation;
+import com.lnwhatsapp.HomeActivity;
+import com.lnwhatsapp.TextEmojiLabel;
+import com.lnwhatsapp.contact.picker.ContactPickerFragment;
+import com.lnwhatsapp.group.GroupChatInfoActivity;
+import com.lnwhatsapp.status.playback.fragment.StatusPlaybackFragment;
 import com.lnwhatsapp.strings.shp;
 import com.lnwhatsapp.strings.yo;
 import com.whatsapp.jid.Jid;
+import com.whatsapp.jid.UserJid;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.Map;
 import java.util.Random;
 
 /**
@@ -1080,6 +1105,465 @@ public class GB {
      */
     public static void setChatLocked(Context ctx, boolean locked) {
         setSharedBool("locked_" + getJid(), locked, ctx);
+    }
+
+    // The chat screen
+
+    public static String transText2;
+    public static final String STICKER_SHEET_LAYOUT = "sticker_image";
+    static Handler pendingHandler;
+    private static String revokedMsgs;
+    private static String revokedRowId;
+
+    /**
+     * A long press on the message text shows it, with its sender, in a bottom sheet.
+     */
+    public static void enableCopyPart(Context ctx, az_30z row, az_4gZ chat, TextEmojiLabel label) {
+        label.setOnLongClickListener(new GB$2(ctx, row, chat, label));
+    }
+
+    /**
+     * The translate button of the chat: shown while the compose box has text; a tap translates
+     * it into the favourite language, a long press asks for the language.
+     */
+    public static void addTranslateButton(az_5td conversation) {
+        conversation.GBTranslate.setVisibility(conversation.A4D.getText().length() == 0 ? android.view.View.GONE : android.view.View.VISIBLE);
+        conversation.A4D.addTextChangedListener(new GB$3(conversation));
+        conversation.GBTranslate.setOnClickListener(new GB$36(conversation));
+        conversation.GBTranslate.setOnLongClickListener(new GB$37(conversation));
+    }
+
+    /**
+     * Asks for a language, keeps it as the favourite and translates transText2 into it.
+     */
+    public static void chooseLanguage(EditText editText) {
+        pickLanguage(editText.getContext(), lang -> {
+            setSharedString(editText.getContext(), "favourite_lang", lang);
+            translateTo(editText.getContext(), editText, lang);
+        });
+    }
+
+    /**
+     * Puts transText2, translated, in the compose box.
+     */
+    public static void translateTo(Context ctx, EditText editText, String lang) {
+        editText.setText(Translator.translate(transText2, lang));
+    }
+
+    /**
+     * Copy the message's text, or open the chat at it.
+     */
+    public static void showMessageOptions(Activity activity, String text, String senderJid, String msgId, boolean fromMe, long timestamp) {
+        new AlertDialog.Builder(activity)
+                .setItems(new String[]{getString("copy_text", activity), getString("go_to_message", activity)},
+                        new GB$12(activity, text, senderJid, msgId, fromMe, timestamp))
+                .show();
+    }
+
+    /**
+     * A row whose id is among the chat's stored revoked ids shows the revoked icon, which explains
+     * itself in a tooltip, and a tinted receipt.
+     */
+    public static void markRevoked(az_30z row, ImageView icon, TextView status) {
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(new GB$30(row, icon));
+        main.post(new GB$29(row, status));
+        icon.setOnClickListener(new GB$24(icon));
+    }
+
+    /**
+     * Loads the ids of the chat's revoked messages, stored under "revoked_" + jid.
+     */
+    static void getRevokedMsg(az_1TK jid) {
+        revokedMsgs = getSharedString(getContext(), "revoked_" + jid.getRawString(), null);
+    }
+
+    static String access$600() {
+        return revokedMsgs;
+    }
+
+    static String access$702(String rowId) {
+        return revokedRowId = rowId;
+    }
+
+    static void applyReceiptIcon(az_30z row, TextView textView, int drawableId) {
+        textView.setCompoundDrawablesWithIntrinsicBounds(drawableId, 0, 0, 0);
+    }
+
+    static Drawable getDrawableCompat(Context ctx, int id) {
+        return ContextCompat.getDrawable(ctx, id).mutate();
+    }
+
+    /**
+     * One tooltip at a time on an anchor: the anchor's tag holds it until it is tapped.
+     */
+    public static void showToolTipView(Context ctx, android.view.View anchor, int gravity, String text, int color) {
+        if (anchor.getTag() != null) {
+            return;
+        }
+        ToolTipView toolTip = new ToolTipView(ctx, anchor, gravity, text, color);
+        toolTip.setOnToolTipClickedListener(new GB$23(anchor));
+        anchor.setTag(toolTip);
+        toolTip.show();
+    }
+
+    /**
+     * Runs the host's receipt worker once, unless a run is already pending.
+     */
+    public static void runReceiptWorker(az_4gQ worker) {
+        if (pendingHandler == null) {
+            pendingHandler = new GB$31(Looper.getMainLooper(), worker);
+            pendingHandler.sendEmptyMessage(0);
+        }
+    }
+
+    /**
+     * A tap on a sticker previews it first; a tap on the preview goes on to the sticker's own
+     * listener.
+     */
+    public static void previewStickerOnClick(android.view.View sticker, android.view.View card, android.view.View.OnClickListener original) {
+        sticker.setOnClickListener(new GB$35(sticker, card, original));
+    }
+
+    /**
+     * Runs ActionRunner code on target 30 s from now, off the UI thread.
+     */
+    public static void runLater(Object target, int code) {
+        new Thread(new GB$39(target, code)).start();
+    }
+
+    static void access$1000(Object target, int code) {
+        new ActionRunner(target, code).run();
+    }
+
+    /**
+     * A long press on the image opens its context menu.
+     */
+    public static void openImageMenuOnLongPress(az_4i4 holder, ImageView imageView) {
+        holder.GBActivity.registerForContextMenu(imageView);
+        imageView.setOnLongClickListener(new GB$40(holder, imageView));
+    }
+
+    // Contacts and calls
+
+    /**
+     * Asks before the host places a voice or video call to the chat.
+     */
+    public static void CallDialog(az_2wV calls, Activity activity, _3dS chat, Integer origin, boolean video) {
+        String name = chat.A0Q.isEmpty() ? stripWhatsappSuffix(chat.A0I.getRawString()) : chat.A0Q;
+        new AlertDialog.Builder(activity)
+                .setMessage(String.format(getString(video ? "video_call" : "voice_call", activity), name))
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> calls.A05(activity, chat, origin, video))
+                .setNegativeButton(android.R.string.cancel, new GB$34())
+                .show();
+    }
+
+    /**
+     * Voice call, video call or the phone's dialer for a number.
+     */
+    public static void showCallOptions(Activity activity, String number) {
+        new AlertDialog.Builder(activity)
+                .setItems(new String[]{getString("voice_call_item", activity), getString("video_call_item", activity),
+                        getString("phone_call_item", activity)}, new GB$15(activity, number))
+                .show();
+    }
+
+    static ContactListAdapter getListAdapter(ListView list) {
+        android.widget.ListAdapter adapter = list.getAdapter();
+        if (adapter instanceof android.widget.HeaderViewListAdapter) {
+            adapter = ((android.widget.HeaderViewListAdapter) adapter).getWrappedAdapter();
+        }
+        return (ContactListAdapter) adapter;
+    }
+
+    static int getItemIndex(ListView list, int position) {
+        return position - list.getHeaderViewsCount();
+    }
+
+    /**
+     * The picker hands a tapped contact, or the chosen ones when done, back to the screen that
+     * opened it.
+     */
+    public static void setContactPickerListeners(ContactPickerFragment picker, android.view.View done, Map chats, boolean secondary) {
+        picker.A0J.setOnItemClickListener(secondary ? new GB$20(picker) : new GB$19(picker));
+        done.setOnClickListener(secondary ? new GB$22(chats, picker) : new GB$21(chats, picker));
+    }
+
+    static void onContactSelected(ContactPickerFragment picker, String jid) {
+        picker.getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("jid", jid));
+        picker.getActivity().finish();
+    }
+
+    static void onContactSelectedSecondary(ContactPickerFragment picker, String jid) {
+        onContactSelected(picker, jid);
+    }
+
+    static void onContactsSelected(ContactPickerFragment picker, ArrayList jids) {
+        picker.getActivity().setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra("jids", jids));
+        picker.getActivity().finish();
+    }
+
+    static void onContactsSelectedSecondary(ContactPickerFragment picker, ArrayList jids) {
+        onContactsSelected(picker, jids);
+    }
+
+    public static String keySuffix = "\n";
+
+    /**
+     * The file of the group's stored texts.
+     */
+    static String access$100() {
+        return GBWA3();
+    }
+
+    static String access$000() {
+        return "_group_info";
+    }
+
+    static String access$200(boolean second) {
+        return second ? "_group_info2" : access$000();
+    }
+
+    /**
+     * Copies the group's stored texts.
+     */
+    public static void showGroupInfoOptions(GroupChatInfoActivity activity) {
+        new AlertDialog.Builder(activity).setItems(new String[]{getString("copy_text", activity)}, new GB$13(activity)).show();
+    }
+
+    static void handleGroupInfoAction(String text, GroupChatInfoActivity activity) {
+        ((android.content.ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newPlainText("textlabel", text));
+        MakeText(copypassdone());
+    }
+
+    /**
+     * Tells the user that a contact unblocked them.
+     */
+    public static void notifyUnblocked(String jid) {
+        new Handler(Looper.getMainLooper()).post(new GB$33(jid));
+    }
+
+    /**
+     * Shows the online toast for a contact that came online.
+     */
+    public static void showOnlineToast(Context ctx, String jid, String number) {
+        new Handler(Looper.getMainLooper()).post(new GB$8(ctx, jid, number));
+    }
+
+    /**
+     * The position of the online toast: 0 top, 1 centre, else bottom.
+     */
+    static int GetPrefsOnlineDO(Context ctx) {
+        return Integer.parseInt(ctx.getSharedPreferences(GBWA3(), Context.MODE_PRIVATE).getString("online_toast_position", "2"));
+    }
+
+    /**
+     * "name is online" with a button that opens the chat, kept up for 7 s.
+     */
+    static void OnlineToast(String jid, String number, int gravity) {
+        Context ctx = getContext();
+        String text = String.format(getString("is_online", ctx), getContactName(ctx, number));
+        CustomToast customToast = new CustomToast(ctx, text, gravity, new GB$4(jid, ctx));
+        customToast.toast.show();
+        new GB$5(7000, 1000, customToast.toast).start();
+    }
+
+    /**
+     * The chosen online tone.
+     */
+    static void afterOnlineToast(Context ctx) {
+        new ActionRunner(ctx, 839).run();
+    }
+
+    // Home and status
+
+    static final Object lock = new Object();
+
+    /**
+     * Work deferred until the home screen is up.
+     */
+    public static void onHomeCreated(HomeActivity activity) {
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(new GB$6(activity));
+        main.post(new GB$7(activity));
+    }
+
+    /**
+     * The hide-seen widget follows the privacy settings.
+     */
+    static void afterPrivacy(HomeActivity activity, boolean refreshWidget) {
+        if (refreshWidget) {
+            new ActionRunner(activity, 58).run();
+        }
+    }
+
+    /**
+     * The follow and suggestion dialogs, when their time has come.
+     */
+    static void onHomeReady(HomeActivity activity) {
+        new ActionRunner(activity, 63).run();
+        new ActionRunner(activity, 68).run();
+    }
+
+    /**
+     * Which custom privacy to edit: p, n or a.
+     */
+    public static void showCustomChatsChooser(HomeActivity activity) {
+        new AlertDialog.Builder(activity)
+                .setItems(new String[]{getString("custom_chats_p", activity), getString("custom_chats_n", activity),
+                        getString("custom_chats_a", activity)}, new GB$9(activity))
+                .setNegativeButton(android.R.string.cancel, new GB$1())
+                .show();
+    }
+
+    static void ShowToast(String text) {
+        showToast(text);
+    }
+
+    static String getGString(String name, Context ctx) {
+        return getString(ctx, getID(name, "gstring", ctx));
+    }
+
+    /**
+     * Both buttons open the download manager.
+     */
+    public static void bindDownloadButtons(Activity activity, android.view.View button, android.view.View menuButton) {
+        button.setOnClickListener(new GB$16(activity));
+        menuButton.setOnClickListener(new GB$17(activity));
+    }
+
+    static void StartDownloadManager(Activity activity) {
+        activity.startActivity(new Intent(android.app.DownloadManager.ACTION_VIEW_DOWNLOADS));
+    }
+
+    /**
+     * A closable header on the list; when closing is remembered ("m_g") it does not come back.
+     */
+    public static void addListHeader(Activity activity, ListView list, android.view.View header, android.view.View close, boolean remember) {
+        if (remember && getSharedBool(activity, "m_g")) {
+            return;
+        }
+        list.addHeaderView(header);
+        close.setOnClickListener(remember ? new GB$18(list, header, activity) : new GB$25(list, header));
+    }
+
+    /**
+     * Sends the auto reply to the chat if the chats the mode setting names include it.
+     */
+    public static void autoReply(String jid, String text) {
+        new Handler(Looper.getMainLooper()).post(new GB$26("auto_reply_mode", jid, text));
+    }
+
+    /**
+     * "b" every chat, "g" groups, "c" contacts; every chat when unset.
+     */
+    static String access$300(String modeKey) {
+        return getContext().getSharedPreferences(GBWA3(), Context.MODE_PRIVATE).getString(modeKey, "b");
+    }
+
+    static void runForChat(String jid, String text) {
+        getMessageStore().A0B(jid, text);
+    }
+
+    /**
+     * Menu items to switch hiding seen and to open the mod's settings.
+     */
+    public static void addHomeMenuItems(Menu menu) {
+        menu.add(0, 151, 0, yo.getString("hide_seen")).setOnMenuItemClickListener(new GB$27());
+        menu.add(0, 152, 0, yo.getString("settings_gb")).setOnMenuItemClickListener(new GB$28());
+    }
+
+    static void access$400() {
+        new ActionRunner(getContext(), 70).run();
+        new ActionRunner(getContext(), 58).run();
+    }
+
+    static void access$500() {
+        getContext().startActivity(new Intent(getContext(), GBPreference.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /**
+     * Blocks this background thread until the main looper has run what was posted before.
+     */
+    public static void awaitMainLooper() throws InterruptedException {
+        synchronized (lock) {
+            new Handler(Looper.getMainLooper()).post(new GB$32());
+            lock.wait();
+        }
+    }
+
+    /**
+     * Shares the saved media of every type in one send.
+     */
+    public static void shareGroupMedia() {
+        new Handler(Looper.getMainLooper()).post(new GB$38());
+    }
+
+    static void access$800() {
+        printLog("shareGroupMedia");
+    }
+
+    static java.util.List<MediaO> getMediaTypes(Context ctx) {
+        return Arrays.asList(new MediaO("Images"), new MediaO("Video"), new MediaO("Audio"), new MediaO("Documents"));
+    }
+
+    /**
+     * Adds the files of the folder, as uris.
+     */
+    static void access$900(File folder, ArrayList uris) {
+        File[] files = folder.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                uris.add(Uri.fromFile(file));
+            }
+        }
+    }
+
+    /**
+     * The helper app's button.
+     */
+    public static void bindHelperButton(Activity activity, android.view.View button) {
+        button.setOnClickListener(new GB$41(activity));
+    }
+
+    /**
+     * The status menu: download, share, share in this app, seen.
+     */
+    public static void bindStatusMenu(android.view.View button, UserJid jid, Object fragment) {
+        button.setOnClickListener(new GB$42(button, jid, fragment));
+    }
+
+    static int download() {
+        return getMo("download", "string");
+    }
+
+    static int seen() {
+        return getMo("seen", "string");
+    }
+
+    /**
+     * Saves the status shown to the app's Statuses folder.
+     */
+    static void downloadStatus(Context ctx, android.view.View view, String jid, Object fragment) {
+        File status = ((StatusPlaybackFragment) fragment).A0O;
+        try {
+            copyDirectory(status, new File(Environment.getExternalStorageDirectory(), GBWA() + "/Statuses/" + status.getName()));
+            showToast(getString("save_ok_msg", ctx));
+        } catch (IOException e) {
+            printLog("downloadStatus/error=" + e.getMessage());
+        }
+    }
+
+    static void shareStory(Context ctx, String jid, boolean inThisApp) {
+        new ActionRunner(ctx, inThisApp ? 759 : 533, jid).run();
+    }
+
+    /**
+     * Marks the contact's status as seen.
+     */
+    static void access$1100(String jid) {
+        setSharedBool("status_seen_" + jid, true, getContext());
     }
 
 }
