@@ -3,7 +3,6 @@ package com.gb.atnfas;
 import X.ContactListAdapter;
 import X.MessageStore;
 import X.PermissionChecks;
-import translate.Translator;
 import X._05r;
 import X._1af;
 import X._24g;
@@ -83,6 +82,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Random;
+
+import translate.Translator;
 
 /**
  * Static helpers. Most of them resolve strings, drawables and layouts by name at runtime through
