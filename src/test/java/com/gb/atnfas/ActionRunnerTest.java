@@ -16,6 +16,8 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.view.Menu;
@@ -32,7 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -293,5 +297,24 @@ public class ActionRunnerTest {
         assertEquals("entry_26377", share.getStringExtra(Intent.EXTRA_TEXT));
         new ActionRunner(app, 759, "77@s.whatsapp.net").run();
         assertEquals("com.lnwhatsapp", shadowOf(app).getNextStartedActivity().getPackage());
+    }
+
+    @Test
+    public void onlineTonePlaysWhenChosen() {
+        Uri tone = Uri.parse("content://media/internal/audio/media/7");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, tone), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+        ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player[0] = shadow);
+
+        run(app, 839);
+        idle();
+        assertTrue(player[0] == null || player[0].getState() != ShadowMediaPlayer.State.STARTED);
+        app.getSharedPreferences(GB.GBWA3(), Context.MODE_PRIVATE).edit()
+                .putString("chats_play_contact_online_tone", tone.toString()).commit();
+        run(app, 839);
+        idle();
+        assertEquals(ShadowMediaPlayer.State.STARTED, player[0].getState());
     }
 }
