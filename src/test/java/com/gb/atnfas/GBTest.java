@@ -15,14 +15,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.Menu;
-import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import com.lnwhatsapp.Conversation;
-import com.lnwhatsapp.strings.yo;
 
 import static com.gb.atnfas.TestHost.idle;
 import static com.gb.atnfas.TestHost.setting;

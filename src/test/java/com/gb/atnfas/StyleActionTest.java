@@ -15,7 +15,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Environment;
-import android.text.style.URLSpan;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
