@@ -14,9 +14,4 @@ public class Jid implements RawStringHolder {
     public String getRawString() {
         return rawString;
     }
-
-    @Override
-    public String toString() {
-        return rawString;
-    }
 }

@@ -39,14 +39,6 @@ public class ToolTipView {
         this.listener = listener;
     }
 
-    public View getView() {
-        return popup.getContentView();
-    }
-
-    public boolean isShowing() {
-        return popup.isShowing();
-    }
-
     public void show() {
         popup.showAsDropDown(anchor, 0, gravity == Gravity.BOTTOM ? 0 : -2 * anchor.getHeight());
     }

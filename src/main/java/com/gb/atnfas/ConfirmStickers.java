@@ -4,7 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Confirms a previewed sticker: closes the preview and hands the tap to the sticker's own listener.
+ * Confirms a previewed sticker: closes the preview and hands the tapped preview view to the
+ * sticker's own listener.
  */
 public class ConfirmStickers implements View.OnClickListener {
 

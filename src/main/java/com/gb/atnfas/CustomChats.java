@@ -7,7 +7,7 @@ import com.gb.atnfas.settings.BaseCompatSettings;
 
 /**
  * The custom privacy of chats, in mode "p", "n" or "a" (extra entry 230), each with its own
- * settings file. Its disable entry asks, then clears them.
+ * settings file. Its disable entry asks, then clears them in mode "p".
  */
 public class CustomChats extends BaseCompatSettings {
 

@@ -884,9 +884,7 @@ public class GB {
     }
 
     public static void saveDbFile(File db, File dest) throws IOException {
-        if (dest != null) {
-            copyDirectory(db, dest);
-        }
+        copyDirectory(db, dest);
     }
 
     public static void onDbSaved(Context ctx) {
@@ -901,7 +899,7 @@ public class GB {
      * Opens the mod's main settings screen.
      */
     public static void openMenuAction(Activity activity) {
-        activity.startActivity(new Intent().setClassName(activity, "com.gb.atnfas.settings.GBPreference"));
+        StartActivity(GBPreference.class, activity);
     }
 
     public static MessageStore getMessageStore() {
@@ -1163,7 +1161,7 @@ public class GB {
 
     /**
      * A row whose id is among the chat's stored revoked ids shows the revoked icon, which explains
-     * itself in a tooltip, and a tinted receipt.
+     * itself in a tooltip, and the revoked receipt, tinted while entry 26's switch is on.
      */
     public static void markRevoked(az_30z row, ImageView icon, TextView status) {
         Handler main = new Handler(Looper.getMainLooper());
@@ -1326,7 +1324,7 @@ public class GB {
     }
 
     /**
-     * Copies the group's stored texts.
+     * Copies the group's two texts that the host stores in the mod's settings file.
      */
     public static void showGroupInfoOptions(GroupChatInfoActivity activity) {
         new AlertDialog.Builder(activity).setItems(new String[]{getString("copy_text", activity)}, new GB$13(activity)).show();

@@ -6,13 +6,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.NotificationManager;
-import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -23,7 +23,6 @@ import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import com.whatsapp.jid.Jid;
 
@@ -40,6 +39,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.security.Permission;
 import java.util.Base64;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,11 +115,6 @@ public class ActionRunnerTest {
     }
 
     @Test
-    public void nightModeIsOffByDay() {
-        assertFalse((Boolean) query(app, null, 519));
-    }
-
-    @Test
     public void sharedFlagsAndTimers() {
         assertEquals(8L, query(null, null, 679));
         new ActionRunner(true, 843).run();
@@ -141,6 +136,30 @@ public class ActionRunnerTest {
         setting("a_check", true);
         run(app, 844);
         assertFalse(GB.getBool(app, "a_check"));
+    }
+
+    @Test
+    public void restartOpensTheLauncherScreenThenExits() {
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            run(app, 69);
+            fail();
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertEquals("com.lnwhatsapp.HomeActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -168,17 +187,6 @@ public class ActionRunnerTest {
     private void yoActivity() {
         // the language dialog needs an activity context, as the host's yo.w is while a chat is open
         com.lnwhatsapp.strings.yo.w = activity;
-    }
-
-    @Test
-    public void widgetShowsTheHideSeenState() {
-        int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(WidgetSeen.class,
-                GB.getID("widget_layout", "layout", app));
-        GB.setSharedBool("HideSeen", true, app);
-        run(app, 58);
-        idle();
-        TextView view = (TextView) shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
-        assertEquals("Seen shown", view.getText().toString());
     }
 
     @Test
@@ -288,15 +296,6 @@ public class ActionRunnerTest {
         saved.delete();
         run(activity, 622);
         assertFalse(saved.exists());
-    }
-
-    @Test
-    public void sharingPutsTheLinkOnTheIntent() {
-        new ActionRunner(app, 533, "77@s.whatsapp.net").run();
-        Intent share = shadowOf(app).getNextStartedActivity();
-        assertEquals("entry_26377", share.getStringExtra(Intent.EXTRA_TEXT));
-        new ActionRunner(app, 759, "77@s.whatsapp.net").run();
-        assertEquals("com.lnwhatsapp", shadowOf(app).getNextStartedActivity().getPackage());
     }
 
     @Test

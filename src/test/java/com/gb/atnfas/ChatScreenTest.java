@@ -25,9 +25,9 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.github.xizzhu.simpletooltip.ToolTipView;
 import com.lnwhatsapp.TextEmojiLabel;
 
 import org.junit.Before;
@@ -162,14 +162,16 @@ public class ChatScreenTest {
         assertTrue(status.getCompoundDrawables()[0] != null);
 
         icon.performClick();
-        ToolTipView toolTip = (ToolTipView) icon.getTag();
-        assertTrue(toolTip.isShowing());
-        assertEquals("This message was deleted by its sender.", ((TextView) toolTip.getView()).getText().toString());
+        Object toolTip = icon.getTag();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals("This message was deleted by its sender.", ((TextView) popup.getContentView()).getText().toString());
         icon.performClick();
         assertSame(toolTip, icon.getTag());
-        toolTip.getView().performClick();
+        assertSame(popup, shadowOf(app).getLatestPopupWindow());
+        popup.getContentView().performClick();
         assertNull(icon.getTag());
-        assertFalse(toolTip.isShowing());
+        assertFalse(popup.isShowing());
 
         ImageView other = new ImageView(activity);
         TextView otherStatus = new TextView(activity);

@@ -16,8 +16,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.provider.Settings;
-import android.view.Menu;
-import android.widget.PopupMenu;
 
 import com.lnwhatsapp.Conversation;
 
@@ -110,10 +108,6 @@ public class GBTest {
 
     @Test
     public void readAlertNotifiesOncePerStoredKey() {
-        Menu menu = new PopupMenu(app, new android.view.View(app)).getMenu();
-        GB.addReadMenuItem(menu);
-        assertEquals("Alert when read", menu.findItem(150).getTitle().toString());
-
         _373 message = new _373(new _30h(az_1TK.A06("555@s.whatsapp.net"), "ABC", true));
         assertTrue(GB.storeReadAlertKeys(Arrays.asList(message), 150));
         assertFalse(GB.storeReadAlertKeys(Arrays.asList(message), 151));

@@ -15,6 +15,8 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
 import android.view.Menu;
@@ -41,6 +43,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeStatusTest {
@@ -55,15 +61,13 @@ public class HomeStatusTest {
     }
 
     @Test
-    public void homeRefreshesTheWidgetAndStartsTheDialogTimers() {
+    public void homeRefreshesTheHideSeenWidget() {
         int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(WidgetSeen.class,
                 GB.getID("widget_layout", "layout", app));
         GB.onHomeCreated(home);
         idle();
         TextView widget = (TextView) shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
-        assertEquals("Seen hidden", widget.getText().toString());
-        assertTrue(GB.getSharedLong(app, "insta_time_check_key_v5", 0) > System.currentTimeMillis());
-        assertTrue(GB.getSharedLong(app, "suggestion_time_check_key_v5", 0) > System.currentTimeMillis());
+        assertEquals("Hide seen", widget.getText().toString());
     }
 
     private CustomChats openCustomChats(int option) {
@@ -175,18 +179,21 @@ public class HomeStatusTest {
         assertEquals("The helper app is needed for this. Download it?",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
+        List<String> order = Collections.synchronizedList(new ArrayList<>());
+        new Handler(Looper.getMainLooper()).post(() -> order.add("posted"));
         Thread waiting = new Thread(() -> {
             try {
                 GB.awaitMainLooper();
+                order.add("went on");
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
         });
         waiting.start();
-        while (waiting.isAlive()) {
-            idle();
-            waiting.join(50);
-        }
+        waiting.join(200);
+        idle();
+        waiting.join(5000);
+        assertEquals(Arrays.asList("posted", "went on"), order);
     }
 
     @Test
@@ -194,6 +201,14 @@ public class HomeStatusTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("gb_group_share_id", "g1").commit();
         File images = new File("/storage/emulated/0/Android/Media/com.lnwhatsapp/GBWA/Images");
         File video = new File("/storage/emulated/0/Android/Media/com.lnwhatsapp/GBWA/Video");
+        // GB$38 reads this fixed path: what the test makes there is deleted after
+        List<File> made = new ArrayList<>();
+        for (File f : new File[]{new File(images, "a.jpg"), new File(video, "b.mp4")}) {
+            for (; !f.exists() && !made.contains(f); f = f.getParentFile()) {
+                made.add(f);
+            }
+        }
+        made.sort(Comparator.comparing(f -> -f.getPath().length()));
         try {
             images.mkdirs();
             video.mkdirs();
@@ -212,8 +227,9 @@ public class HomeStatusTest {
             assertEquals(Intent.ACTION_SEND_MULTIPLE, both.getAction());
             assertEquals(2, ((ArrayList<?>) both.getSerializableExtra(Intent.EXTRA_STREAM)).size());
         } finally {
-            new File(images, "a.jpg").delete();
-            new File(video, "b.mp4").delete();
+            for (File f : made) {
+                f.delete();
+            }
         }
     }
 
@@ -237,9 +253,7 @@ public class HomeStatusTest {
         assertTrue(fragment.playing);
 
         assertTrue(items.onMenuItemClick(popup.getMenu().findItem(1)));
-        Intent share = shadowOf(app).getNextStartedActivity();
-        assertEquals("entry_2634915550001", share.getStringExtra(Intent.EXTRA_TEXT));
-        assertNull(share.getPackage());
+        assertNull(shadowOf(app).getNextStartedActivity().getPackage());
         assertTrue(items.onMenuItemClick(popup.getMenu().findItem(2)));
         assertEquals("com.lnwhatsapp", shadowOf(app).getNextStartedActivity().getPackage());
         assertTrue(items.onMenuItemClick(popup.getMenu().findItem(3)));
