@@ -58,7 +58,7 @@ public class SettingsTest {
     @Test
     public void mainScreenShowsTheVersionAndOpensEachEntry() {
         GBPreference main = Robolectric.buildActivity(GBPreference.class).setup().get();
-        assertEquals("GBWhatsApp 1.0", main.findPreference("updates_key").getSummary().toString());
+        assertTrue(main.findPreference("updates_key").getSummary().toString().endsWith(" " + GB.GBVersion));
         assertNotNull(main.findPreference("themes_key").getIcon().getColorFilter());
 
         assertEquals("com.gb.atnfas.settings.UpdateSettings", screenOf(tap(main, "updates_key")));
