@@ -357,6 +357,7 @@ public class ActionRunner implements ActionSource
 						System.exit(0);
 					}
 				} catch (IOException e) {
+					GB.showToast(GB.getString("errorbackup"));
 				}			}break;
 			case 533:{
 			Context context = (Context) target;

@@ -141,7 +141,7 @@ public class ViewStyleAction implements ActionSource {
                 // Both branches set the same background; only the tint depends on the switch.
                 if (GB.getBool(textView.getContext(), "missed_call_bg_picker")) {
                     textView.setBackgroundResource(frag_home_mutated_msg);
-                    textView.getBackground().setColorFilter(GB.getIntfromKey(textView.getContext(), "missed_call_bg_picker"), PorterDuff.Mode.SRC_IN);
+                    textView.getBackground().mutate().setColorFilter(GB.getIntfromKey(textView.getContext(), "missed_call_bg_picker"), PorterDuff.Mode.SRC_IN);
                 } else {
                     textView.setBackgroundResource(frag_home_mutated_msg);
                 }

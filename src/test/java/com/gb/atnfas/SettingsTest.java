@@ -119,7 +119,12 @@ public class SettingsTest {
 
         lock = Robolectric.buildActivity(lockSettings.class).setup().get();
         assertEquals("Turn passcode off", lock.findPreference("OnOff").getTitle().toString());
-        tap(lock, "OnOff");
+        Intent off = tap(lock, "OnOff");
+        assertEquals(1, off.getIntExtra("type", -1));
+        assertTrue(GB.isAppLocked());
+        PinActivity check = pin(off);
+        enter(check, "1234");
+        shadowOf(lock).receiveResult(off, shadowOf(check).getResultCode(), null);
         assertFalse(GB.isAppLocked());
         assertEquals("Turn passcode on", lock.findPreference("OnOff").getTitle().toString());
 
@@ -149,7 +154,10 @@ public class SettingsTest {
 
         lock = Robolectric.buildActivity(lockSettings.class, forChat).setup().get();
         assertEquals("Turn passcode off", lock.findPreference("OnOff").getTitle().toString());
-        tap(lock, "OnOff");
+        Intent off = tap(lock, "OnOff");
+        PinActivity check = pin(off);
+        enter(check, "1234");
+        shadowOf(lock).receiveResult(off, shadowOf(check).getResultCode(), null);
         assertFalse(GB.isCustomChatLocked("4915550001@s.whatsapp.net"));
         GB.currentJid = null;
     }

@@ -52,16 +52,7 @@ public class lockSettings extends BaseCompatSettings implements android.preferen
             if (GB.isPasscodeSet()) {
                 backupIntent.putExtra("message", String.valueOf(GB.getString("enter_old_passcode")));
                 backupIntent.putExtra("type", 1);
-                if (isChat) {
-                    if (GB.isCustomChatLocked(GB.getJid())) {
-                        GB.setChatLocked(this, false);
-                    } else {
-                        GB.setChatLocked(this, true);
-                    }
-                } else {
-                    GB.enableAppLocked(this, !GB.isAppLocked());
-                }
-                updateUI();
+                startActivityForResult(backupIntent, 1);
                 return true;
             } else {
                 if (isChat) {
@@ -80,5 +71,23 @@ public class lockSettings extends BaseCompatSettings implements android.preferen
             startActivity(backupIntent);
         }
         return false;
+    }
+
+    // The lock is turned on or off only once PinActivity has checked the old passcode.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            if (isChat) {
+                if (GB.isCustomChatLocked(GB.getJid())) {
+                    GB.setChatLocked(this, false);
+                } else {
+                    GB.setChatLocked(this, true);
+                }
+            } else {
+                GB.enableAppLocked(this, !GB.isAppLocked());
+            }
+            updateUI();
+        }
     }
 }
