@@ -1,6 +1,5 @@
 package com.gb.atnfas;
 
-import X.PermissionChecks;
 import X.RawStringHolder;
 
 import android.app.Activity;
@@ -25,6 +24,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -125,8 +125,8 @@ public class ActionRunner implements ActionSource
 				if (Build.VERSION.SDK_INT >= 30){
 					return Environment.isExternalStorageManager();
 				} else {
-					int result = PermissionChecks.checkPermission(((Context) target), "android.permission.READ_EXTERNAL_STORAGE");
-					int result1 = PermissionChecks.checkPermission(((Context) target), "android.permission.WRITE_EXTERNAL_STORAGE");
+					int result = ContextCompat.checkSelfPermission(((Context) target), "android.permission.READ_EXTERNAL_STORAGE");
+					int result1 = ContextCompat.checkSelfPermission(((Context) target), "android.permission.WRITE_EXTERNAL_STORAGE");
 					if (result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED) {
 						return true;
 					} else {

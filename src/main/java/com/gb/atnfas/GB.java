@@ -2,7 +2,6 @@ package com.gb.atnfas;
 
 import X.ContactListAdapter;
 import X.MessageStore;
-import X.PermissionChecks;
 import X._05r;
 import X._1af;
 import X._24g;
@@ -705,7 +704,7 @@ public class GB {
     }
 
     public static int getColor(Context ctx, int id) {
-        return PermissionChecks.getColor(ctx, id);
+        return ContextCompat.getColor(ctx, id);
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.gb.atnfas;
 
-import X.PermissionChecks;
-
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -10,6 +8,8 @@ import android.text.util.Linkify;
 import android.util.TypedValue;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 
@@ -357,7 +357,7 @@ public class TextStyleAction implements ActionSource {
                 if (GB.getBool(textView.getContext(), k)) {
                     textView.setTextColor(GB.getIntfromKey(textView.getContext(), "chats_msg_color_picker"));
                 } else {
-                    textView.setTextColor(PermissionChecks.getColor(textView.getContext(), GB.getID(GB.CHATS_MSG_DEFAULT_COLOR_ID, "color", textView.getContext())));
+                    textView.setTextColor(ContextCompat.getColor(textView.getContext(), GB.getID(GB.CHATS_MSG_DEFAULT_COLOR_ID, "color", textView.getContext())));
                 }
 
                 textView.setTextSize(GB.getIntfromKey(textView.getContext(), "conversations_msg_size_picker"));
