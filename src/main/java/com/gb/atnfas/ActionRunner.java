@@ -2,6 +2,7 @@ package com.gb.atnfas;
 
 import X.RawStringHolder;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.NotificationChannel;
@@ -108,7 +109,7 @@ public class ActionRunner implements ActionSource
 				Boolean sharedbo = context.getSharedPreferences(GB.GBWA3(), Context.MODE_PRIVATE).getBoolean(checKshared, false);
 				return sharedbo;
 			}
-			case 435:{if (Build.VERSION.SDK_INT >= 30){
+			case 435:{if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
 				return true;
 			}
 			else {
@@ -122,11 +123,11 @@ public class ActionRunner implements ActionSource
 				return GB.getBool(GB.getContext(), GB.stringAt(251));
 			}
 			case 71:
-				if (Build.VERSION.SDK_INT >= 30){
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
 					return Environment.isExternalStorageManager();
 				} else {
-					int result = ContextCompat.checkSelfPermission(((Context) target), "android.permission.READ_EXTERNAL_STORAGE");
-					int result1 = ContextCompat.checkSelfPermission(((Context) target), "android.permission.WRITE_EXTERNAL_STORAGE");
+					int result = ContextCompat.checkSelfPermission(((Context) target), Manifest.permission.READ_EXTERNAL_STORAGE);
+					int result1 = ContextCompat.checkSelfPermission(((Context) target), Manifest.permission.WRITE_EXTERNAL_STORAGE);
 					if (result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED) {
 						return true;
 					} else {
@@ -292,7 +293,7 @@ public class ActionRunner implements ActionSource
 				GB.setSharedInt(inr, "insta_following_v5", 1);
 			}
 			break;case 64:{Context mContext = (Context) target;
-				Intent inInstagramx = new Intent("android.intent.action.VIEW").setData(Uri.parse("http://www.instagram.com/example_profile"));
+				Intent inInstagramx = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://www.instagram.com/example_profile"));
 				if (GB.isPackageInstalled(mContext, "com.instagram.android")){inInstagramx.setPackage("com.instagram.android");}
 				else if(GB.isPackageInstalled(mContext, "com.gbinsta.android")){inInstagramx.setPackage("com.gbinsta.android");}mContext.startActivity(inInstagramx);
 			}
@@ -322,8 +323,8 @@ public class ActionRunner implements ActionSource
 
 			case 508: {
 				Context sm = (Context)target;
-				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { int importance = 4;
-					NotificationChannel mChannel = new NotificationChannel("notification_access", sm.getString(GB.launcher_app_name()),importance);
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+					NotificationChannel mChannel = new NotificationChannel("notification_access", sm.getString(GB.launcher_app_name()),NotificationManager.IMPORTANCE_HIGH);
 					mChannel.setDescription("");
 					mChannel.enableVibration(false);
 					NotificationManager notificationManager = (NotificationManager) (sm.getSystemService(Context.NOTIFICATION_SERVICE));
@@ -386,7 +387,7 @@ public class ActionRunner implements ActionSource
 								for (File dbfile : f.listFiles()) {
 									if (dbfile.getName().startsWith(GB.stringAt(254))) {
 										File dest = null;
-										if (Build.VERSION.SDK_INT >= 26) {
+										if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 											dest = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
 													+ "/" + GB.stringAt(257) + GB.stringAt(253) + GB.GBWA1() + "/"
 													+ Base64.getEncoder().encodeToString(dbfile.getName().getBytes()));
@@ -419,7 +420,7 @@ public class ActionRunner implements ActionSource
 			new GBAsyncTask(restoredFolder,false,backupDB,currentDB)
 			.execute();
 		} else {
-			Toast.makeText(restoredFolder, GB.NoBackup(),0).show();		}	}
+			Toast.makeText(restoredFolder, GB.NoBackup(),Toast.LENGTH_SHORT).show();		}	}
 			break;
 			case 626:{
 				Activity context=(Activity) target;

@@ -8,6 +8,7 @@ import X.az_3AB;
 
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
@@ -39,10 +40,10 @@ public void onClick(DialogInterface dialogInterface, int n) {
 switch (n) {
 case 0: {
 // Below API 11 only the text-only ClipboardManager exists.
-if (Build.VERSION.SDK_INT < 11) {
-((android.text.ClipboardManager)this.that.getSystemService("clipboard")).setText(this.txt);
+if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
+((android.text.ClipboardManager)this.that.getSystemService(Context.CLIPBOARD_SERVICE)).setText(this.txt);
 } else {
-((android.content.ClipboardManager)this.that.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("textlabel", this.txt));
+((android.content.ClipboardManager)this.that.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("textlabel", this.txt));
 }
 GB.MakeText(GB.copypassdone());
 break;

@@ -36,7 +36,7 @@ switch (pos) {
  }
  default:{
 
-          Intent intent = new Intent("android.intent.action.DIAL");
+          Intent intent = new Intent(Intent.ACTION_DIAL);
           // The number must come without a leading "+", since one is added here.
           intent.setData(Uri.parse("tel:+"+this.number));
          this.activity.startActivity(intent);

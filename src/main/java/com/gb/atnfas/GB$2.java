@@ -33,7 +33,7 @@ this.textEmojiLabel = textView;
 }
 
 public boolean onLongClick(View view) {
-    LayoutInflater inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+    LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     // The layout and view ids are resolved by name, so those names must exist in the package
     // resources.
     View sheetView = inflater.inflate(GB.getID("copy_part_text", "layout", this.context), null);
@@ -46,7 +46,7 @@ public boolean onLongClick(View view) {
     if(this.bubbleView.A18.A00.getRawString().contains(GB.getPrefKey(252))) {
         if(this.bubbleView.A18.A02) {
             // INVISIBLE keeps the name's space in the layout.
-            nameView.setVisibility(4);
+            nameView.setVisibility(View.INVISIBLE);
 
         }
         else {

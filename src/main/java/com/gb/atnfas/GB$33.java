@@ -37,7 +37,7 @@ try {
                     intent, GB.flag());
             Notification notification;
             // Only API 26 and later set the channel id.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notification = new Notification.Builder(GB.getContext())
                                 .setContentTitle(contactName)
                                 .setStyle(new Notification.BigTextStyle())

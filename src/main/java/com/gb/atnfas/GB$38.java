@@ -34,12 +34,12 @@ local.delete();
 }
 shp.edit().remove("gb_group_share_id").apply();
 // An empty list also takes SEND_MULTIPLE.
-Intent intent = mediaPath.size() == 1 ? new Intent("android.intent.action.SEND") : new Intent("android.intent.action.SEND_MULTIPLE");
+Intent intent = mediaPath.size() == 1 ? new Intent(Intent.ACTION_SEND) : new Intent(Intent.ACTION_SEND_MULTIPLE);
 if(mediaPath.size() == 1) {
-intent.putExtra("android.intent.extra.STREAM", ((Parcelable)mediaPath.get(0)));
+intent.putExtra(Intent.EXTRA_STREAM, ((Parcelable)mediaPath.get(0)));
 }
 else {
-intent.putExtra("android.intent.extra.STREAM", ((ArrayList)mediaPath));
+intent.putExtra(Intent.EXTRA_STREAM, ((ArrayList)mediaPath));
 }
 
 intent.setType("image/*");

@@ -1,6 +1,7 @@
 package com.gb.atnfas;
 
 import android.content.Context;
+import android.view.Gravity;
 
 class GB$8 implements Runnable {
 final Context context;
@@ -19,15 +20,14 @@ this.num =num;
 public void run() {
 int i = GB.GetPrefsOnlineDO(this.context);
 GB.printLog("GBToast/OnlineContactsDO/GetPrefsOnlineDO=" + i);
-// 49: top, 17: center, 81: bottom
 if(i == 0) {
-GB.OnlineToast(this.jid, this.num, 49);
+GB.OnlineToast(this.jid, this.num, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 }
 else if(i == 1) {
-GB.OnlineToast(this.jid, this.num, 17);
+GB.OnlineToast(this.jid, this.num, Gravity.CENTER);
 }
 else {
-GB.OnlineToast(this.jid, this.num, 81);
+GB.OnlineToast(this.jid, this.num, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 }
 
 // Runs after the toast in every case.

@@ -271,7 +271,7 @@ public class GB {
      * Both branches return the same text. An id of 0 throws Resources.NotFoundException.
      */
     public static String getString(Context ctx, int id) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return ctx.getString(id);
         } else {
             return ctx.getResources().getString(id);
@@ -362,7 +362,7 @@ public class GB {
      * From API 23 the PendingIntent is also made immutable; older releases lack FLAG_IMMUTABLE.
      */
     public static int flag() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         }
         return PendingIntent.FLAG_UPDATE_CURRENT;
@@ -377,7 +377,7 @@ public class GB {
             String GB_pref = "alert_read_pref";
             String and = ",";
             String result = "null";
-            SharedPreferences prefs = getContext().getSharedPreferences(GB_pref, 0);
+            SharedPreferences prefs = getContext().getSharedPreferences(GB_pref, Context.MODE_PRIVATE);
             Intent intent;
             // Keeps the text before the first comma and strips "[Key[id=" and the spaces, e.g.
             // "[Key[id=ABC, ...]" gives "ABC". That id is the key written by storeReadAlertKeys.
@@ -397,7 +397,7 @@ public class GB {
                         intent, flag());
                 Notification notification;
                 // Only API 26 and later set a channel id.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Notification.Builder builder = new Notification.Builder(getContext());
                     getContext();
                     notification = builder.setContentTitle(
@@ -594,7 +594,7 @@ public class GB {
      * releases request WRITE_EXTERNAL_STORAGE with request code 0.
      */
     public static void requestAllFilesAccess(Activity context) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -631,7 +631,7 @@ public class GB {
     public static boolean storeReadAlertKeys(Collection chatMessages, int type) {
         String GB_pref = "alert_read_pref";
         if (type == 150) {
-            SharedPreferences prefs = getContext().getSharedPreferences(GB_pref, 0);
+            SharedPreferences prefs = getContext().getSharedPreferences(GB_pref, Context.MODE_PRIVATE);
             for (_373 keyCode : (Collection<_373>) chatMessages) {
                 String key = keyCode.A1I.A01;
                 String jid = ((_30h) keyCode.A1I).A00.getRawString().substring(0, ((_30h) keyCode.A1I).A00.getRawString().lastIndexOf("@"));
