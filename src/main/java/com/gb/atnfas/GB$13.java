@@ -19,7 +19,7 @@ switch (optionNumber) {
 case 0:
 // Option 0 joins two values read from the same preferences file, with "n" for each missing one,
 // adds keySuffix, and passes the result to handleGroupInfoAction.
-GB.handleGroupInfoAction(activity.getSharedPreferences(GB.access$100(), Context.MODE_PRIVATE).getString(GB.GBWA1() + GB.access$000(), "n") + activity.getSharedPreferences(GB.access$100(), Context.MODE_PRIVATE).getString(GB.GBWA1() + GB.access$200(true), "n") + GB.keySuffix, (GroupChatInfoActivity)activity);
+GB.handleGroupInfoAction(activity.getSharedPreferences(GB.groupInfoFile(), Context.MODE_PRIVATE).getString(GB.GBWA1() + GB.groupInfoKey(), "n") + activity.getSharedPreferences(GB.groupInfoFile(), Context.MODE_PRIVATE).getString(GB.GBWA1() + GB.groupInfoKey(true), "n") + GB.keySuffix, (GroupChatInfoActivity)activity);
 break;
 default:
 break;

@@ -10,20 +10,20 @@ import java.util.ArrayList;
 import java.util.Map;
 
 class GB$22 implements View.OnClickListener {
-final Map val$chats;
-final ContactPickerFragment val$this;
+final Map chats;
+final ContactPickerFragment fragment;
 
 GB$22(Map hashtr, ContactPickerFragment customchat) {
 super();
-this.val$chats = hashtr;
-this.val$this = customchat;
+this.chats = hashtr;
+this.fragment = customchat;
 }
 
 /**
  * Same as GB$21, but the keys go to onContactsSelectedSecondary.
  */
 public void onClick(View view) {
-ArrayList selected = new ArrayList<>(az_33W.A08(this.val$chats.keySet()));
-GB.onContactsSelectedSecondary(this.val$this, selected);
+ArrayList selected = new ArrayList<>(az_33W.A08(this.chats.keySet()));
+GB.onContactsSelectedSecondary(this.fragment, selected);
 }
 }

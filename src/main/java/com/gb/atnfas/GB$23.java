@@ -5,17 +5,17 @@ import android.view.View;
 import com.github.xizzhu.simpletooltip.ToolTipView;
 
 class GB$23  implements ToolTipView.OnToolTipClickedListener {
-final View val$anchorView;
+final View anchorView;
 
 GB$23(View view) {
 super();
-this.val$anchorView = view;
+this.anchorView = view;
 }
 
 /**
  * Clicking the tooltip clears the anchor's tag.
  */
 public void onToolTipClicked(ToolTipView toolTipView) {
-this.val$anchorView.setTag(null);
+this.anchorView.setTag(null);
 }
 }

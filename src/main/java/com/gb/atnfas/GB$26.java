@@ -1,13 +1,13 @@
 package com.gb.atnfas;
 
 class GB$26 implements Runnable {
-     final String val$mode;
-     final String val$jid;
-     final String val$text;
+     final String mode;
+     final String jid;
+     final String text;
     GB$26(String str, String str2, String str3) {
-                this.val$mode = str;
-                this.val$jid = str2;
-                this.val$text = str3;
+                this.mode = str;
+                this.jid = str2;
+                this.text = str3;
             }
 
             /**
@@ -15,23 +15,23 @@ class GB$26 implements Runnable {
              * nothing.
              */
             public void run() {
-                String key = GB.access$300(this.val$mode);
+                String key = GB.getAutoReplyMode(this.mode);
                 // "b": every chat, "g": groups only, "c": contacts only
                 switch(key) {
                     case "b": {
-                        GB.runForChat(this.val$jid, this.val$text);
+                        GB.runForChat(this.jid, this.text);
                         break;
                     }
                     case "g": {
-                        if(this.val$jid.endsWith("@g.us")) {
-                            GB.runForChat(this.val$jid, this.val$text);
+                        if(this.jid.endsWith("@g.us")) {
+                            GB.runForChat(this.jid, this.text);
                         }
 
                         break;
                     }
                     case "c": {
-                        if(this.val$jid.endsWith("@s.whatsapp.net")) {
-                            GB.runForChat(this.val$jid, this.val$text);
+                        if(this.jid.endsWith("@s.whatsapp.net")) {
+                            GB.runForChat(this.jid, this.text);
                         }
 
                         break;

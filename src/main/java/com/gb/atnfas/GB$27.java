@@ -12,7 +12,7 @@ class GB$27  implements MenuItem.OnMenuItemClickListener {
      * Returns true so that the click counts as handled.
      */
     public boolean onMenuItemClick(MenuItem item) {
-        GB.access$400();
+        GB.toggleHideSeen();
         return true;
     }
 }

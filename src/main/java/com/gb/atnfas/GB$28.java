@@ -12,7 +12,7 @@ class GB$28  implements MenuItem.OnMenuItemClickListener {
      * Returns true so that the click counts as handled.
      */
     public boolean onMenuItemClick(MenuItem item) {
-        GB.access$500();
+        GB.openSettings();
         return true;
     }
 }

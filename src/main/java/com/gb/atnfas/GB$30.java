@@ -7,29 +7,29 @@ import android.view.View;
 import android.widget.ImageView;
 
 class GB$30 implements Runnable {
-final az_30z val$jid;
-final ImageView val$imageView;
+final az_30z row;
+final ImageView imageView;
 GB$30(az_30z messageRow, ImageView imageView) {
 super();
-this.val$jid = messageRow;
-this.val$imageView = imageView;
+this.row = messageRow;
+this.imageView = imageView;
 }
 
 /**
  * Loads the revoked data and stores the row id before the check below.
  */
 public void run() {
-GB.getRevokedMsg((az_1TK)(Object)this.val$jid.A0f());
-GB.access$702(this.val$jid.A18.A01);
-if (GB.access$600() == null) {
+GB.getRevokedMsg((az_1TK)(Object)this.row.A0f());
+GB.setRevokedRowId(this.row.A18.A01);
+if (GB.getRevokedMsgs() == null) {
     return;
 }
 // INVISIBLE, not GONE, so the row keeps the icon's space.
-if(GB.access$600().toString().contains(this.val$jid.A18.A01)) {
-this.val$imageView.setVisibility(View.VISIBLE);
+if(GB.getRevokedMsgs().toString().contains(this.row.A18.A01)) {
+this.imageView.setVisibility(View.VISIBLE);
 }
 else {
-this.val$imageView.setVisibility(View.INVISIBLE);
+this.imageView.setVisibility(View.INVISIBLE);
 }
 
 }

@@ -10,11 +10,11 @@ import com.gb.atnfas.blockList.BlockListActivity;
 import java.util.Random;
 
 class GB$33 implements Runnable {
-final String val$j;
+final String rawJid;
 
-GB$33(String s) {
+GB$33(String rawJid) {
 super();
-this.val$j = s;
+this.rawJid = rawJid;
 }
 
 /**
@@ -23,12 +23,11 @@ this.val$j = s;
  */
 public void run() {
 try {
-    if (this.val$j.contains("@")) {
-        String rawJid = this.val$j;
-        String jid = rawJid.substring(0, rawJid.lastIndexOf("@"));
-        if (jid.length() > 5) {
+    if (this.rawJid.contains("@")) {
+        String number = rawJid.substring(0, rawJid.lastIndexOf("@"));
+        if (number.length() > 5) {
             // Falls back to the number when no contact matches.
-            String contactName = GB.getContactName(GB.getContext(), jid);
+            String contactName = GB.getContactName(GB.getContext(), number);
             Intent intent = new Intent(GB.getContext(), BlockListActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // nextInt(8999) + 1000 gives a request code and notification id in 1000..9998.

@@ -9,14 +9,14 @@ import android.widget.ImageView;
 
 class GB$35 implements View.OnClickListener {
 final View target;
-final View val$cardView;
-final View.OnClickListener val$onClickListener;
+final View cardView;
+final View.OnClickListener onClickListener;
 
 GB$35(View target, View view, View.OnClickListener cardOnClickListener) {
 super();
 this.target = target;
-this.val$cardView = view;
-this.val$onClickListener = cardOnClickListener;
+this.cardView = view;
+this.onClickListener = cardOnClickListener;
 }
 
 /**
@@ -27,9 +27,9 @@ public void onClick(View chat) {
 az_4AE mBottomSheetDialog = new az_4AE(this.target.getContext(), 0);
 // target must be a ViewGroup whose first child is an ImageView.
 ImageView stickerImg = (ImageView)((ViewGroup)this.target).getChildAt(0);
-View sticker = LayoutInflater.from(this.target.getContext()).inflate(GB.getID(GB.STICKER_SHEET_LAYOUT, "layout", this.val$cardView.getContext()), null);
+View sticker = LayoutInflater.from(this.target.getContext()).inflate(GB.getID(GB.STICKER_SHEET_LAYOUT, "layout", this.cardView.getContext()), null);
 ((ImageView)((ViewGroup)sticker).getChildAt(0)).setImageDrawable(stickerImg.getDrawable());
-((ViewGroup)sticker).getChildAt(0).setOnClickListener(new ConfirmStickers(mBottomSheetDialog, this.val$onClickListener));
+((ViewGroup)sticker).getChildAt(0).setOnClickListener(new ConfirmStickers(mBottomSheetDialog, this.onClickListener));
 sticker.setOnClickListener(new View.OnClickListener() {
 public void onClick(View view) {
 mBottomSheetDialog.dismiss();

@@ -20,13 +20,13 @@ GB$38() {
  */
 public void run() {
 SharedPreferences shp = PreferenceManager.getDefaultSharedPreferences(GB.getContext());
-GB.access$800();
+GB.logShareGroupMedia();
 GB.getSharedString(GB.getContext(), "gb_group_share_size", "null");
 
 ArrayList mediaPath = new ArrayList();
 for (MediaO mediaO : GB.getMediaTypes(GB.getContext())) {
 File file = new File("/storage/emulated/0/Android/Media/" + GB.GBWA1() + "/" + GB.GBWA() + "/" + mediaO.media_type);
-GB.access$900(file, ((ArrayList)mediaPath));
+GB.addFileUris(file, ((ArrayList)mediaPath));
 }
 File local = new File(GB.getContext().getFilesDir().getAbsolutePath());
 if(local.exists()) {

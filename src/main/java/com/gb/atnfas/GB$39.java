@@ -2,14 +2,14 @@ package com.gb.atnfas;
 
 class GB$39 implements Runnable {
 final
-Object val$o;
+Object target;
 final
-int val$type;
+int code;
 
 GB$39(Object obj, int i) {
 super();
-this.val$o = obj;
-this.val$type = i;
+this.target = obj;
+this.code = i;
 }
 
 /**
@@ -18,7 +18,7 @@ this.val$type = i;
 public void run() {
 try {
     Thread.sleep(30000);
-    GB.access$1000(this.val$o, this.val$type);
+    GB.runAction(this.target, this.code);
 } catch (InterruptedException e) {
     e.printStackTrace();
 }

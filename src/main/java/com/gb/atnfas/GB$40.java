@@ -6,20 +6,20 @@ import android.view.View;
 import android.widget.ImageView;
 
 class GB$40 implements View.OnLongClickListener {
-final ImageView val$imageView;
-final az_4i4 val$az;
+final ImageView imageView;
+final az_4i4 holder;
 
 GB$40(az_4i4 messageViewHolder, ImageView imageView) {
 super();
-this.val$az = messageViewHolder;
-this.val$imageView = imageView;
+this.holder = messageViewHolder;
+this.imageView = imageView;
 }
 
 /**
  * Opens the context menu for the image and consumes the press.
  */
 public boolean onLongClick(View view) {
-this.val$az.GBActivity.openContextMenu(this.val$imageView);
+this.holder.GBActivity.openContextMenu(this.imageView);
 return true;
 }
 }

@@ -10,17 +10,17 @@ import com.whatsapp.jid.UserJid;
 class GB$42 implements View.OnClickListener {
 final View anchor;
 final UserJid userJid;
-final Object val$fragment;
+final Object fragment;
 
 GB$42(View view, UserJid jid, Object fragment) {
 super();
 this.anchor = view;
 this.userJid = jid;
-this.val$fragment = fragment;
+this.fragment = fragment;
 }
 
 /**
- * Ids 0..3 are download, share, share-to-app and the A1100 action. Other ids return false.
+ * Ids 0..3 are download, share, share-to-app and seen. Other ids return false.
  */
 public void onClick(View view1) {
 PopupMenu popupMenu = new PopupMenu(this.anchor.getContext(), this.anchor);
@@ -31,7 +31,7 @@ popupMenu.getMenu().add(0, 3, 1, GB.seen());
 popupMenu.setOnMenuItemClickListener(item4 -> {
 if (item4.getItemId() == 0) {
 popupMenu.dismiss();
-GB.downloadStatus(GB.getContext(), view1, userJid.getRawString(), val$fragment);
+GB.downloadStatus(GB.getContext(), view1, userJid.getRawString(), fragment);
 return true;
 } else if (item4.getItemId() == 1) {
 GB.shareStory(GB.getContext(), userJid.getRawString(), false);
@@ -40,7 +40,7 @@ return true;
 GB.shareStory(GB.getContext(), userJid.getRawString(), true);
 return true;
 } else if (item4.getItemId() == 3) {
-GB.access$1100(userJid.getRawString());
+GB.markStatusSeen(userJid.getRawString());
 return true;
 }
 
@@ -51,13 +51,13 @@ return false;
 popupMenu.setOnDismissListener(new PopupMenu.OnDismissListener() {
 @Override
 public void onDismiss(PopupMenu menu) {
-((StatusPlaybackBaseFragment) val$fragment).A06 = false;
-((StatusPlaybackFragment) val$fragment).A14();
+((StatusPlaybackBaseFragment) fragment).A06 = false;
+((StatusPlaybackFragment) fragment).A14();
 
 }
 });
-((StatusPlaybackBaseFragment)this.val$fragment).A06 = true;
-((StatusPlaybackFragment)this.val$fragment).A14();
+((StatusPlaybackBaseFragment)this.fragment).A06 = true;
+((StatusPlaybackFragment)this.fragment).A14();
 popupMenu.show();
 }
 }

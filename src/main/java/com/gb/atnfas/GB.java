@@ -1176,11 +1176,11 @@ public class GB {
         revokedMsgs = getSharedString(getContext(), "revoked_" + jid.getRawString(), null);
     }
 
-    static String access$600() {
+    static String getRevokedMsgs() {
         return revokedMsgs;
     }
 
-    static String access$702(String rowId) {
+    static String setRevokedRowId(String rowId) {
         return revokedRowId = rowId;
     }
 
@@ -1230,7 +1230,7 @@ public class GB {
         new Thread(new GB$39(target, code)).start();
     }
 
-    static void access$1000(Object target, int code) {
+    static void runAction(Object target, int code) {
         new ActionRunner(target, code).run();
     }
 
@@ -1310,16 +1310,16 @@ public class GB {
     /**
      * The file of the group's stored texts.
      */
-    static String access$100() {
+    static String groupInfoFile() {
         return GBWA3();
     }
 
-    static String access$000() {
+    static String groupInfoKey() {
         return "_group_info";
     }
 
-    static String access$200(boolean second) {
-        return second ? "_group_info2" : access$000();
+    static String groupInfoKey(boolean second) {
+        return second ? "_group_info2" : groupInfoKey();
     }
 
     /**
@@ -1456,7 +1456,7 @@ public class GB {
     /**
      * "b" every chat, "g" groups, "c" contacts; every chat when unset.
      */
-    static String access$300(String modeKey) {
+    static String getAutoReplyMode(String modeKey) {
         return getContext().getSharedPreferences(GBWA3(), Context.MODE_PRIVATE).getString(modeKey, "b");
     }
 
@@ -1472,12 +1472,12 @@ public class GB {
         menu.add(0, 152, 0, yo.getString("settings_gb")).setOnMenuItemClickListener(new GB$28());
     }
 
-    static void access$400() {
+    static void toggleHideSeen() {
         new ActionRunner(getContext(), 70).run();
         new ActionRunner(getContext(), 58).run();
     }
 
-    static void access$500() {
+    static void openSettings() {
         getContext().startActivity(new Intent(getContext(), GBPreference.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
@@ -1498,7 +1498,7 @@ public class GB {
         new Handler(Looper.getMainLooper()).post(new GB$38());
     }
 
-    static void access$800() {
+    static void logShareGroupMedia() {
         printLog("shareGroupMedia");
     }
 
@@ -1509,7 +1509,7 @@ public class GB {
     /**
      * Adds the files of the folder, as uris.
      */
-    static void access$900(File folder, ArrayList uris) {
+    static void addFileUris(File folder, ArrayList uris) {
         File[] files = folder.listFiles();
         if (files != null) {
             for (File file : files) {
@@ -1560,7 +1560,7 @@ public class GB {
     /**
      * Marks the contact's status as seen.
      */
-    static void access$1100(String jid) {
+    static void markStatusSeen(String jid) {
         setSharedBool("status_seen_" + jid, true, getContext());
     }
 
