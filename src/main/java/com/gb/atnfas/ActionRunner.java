@@ -64,13 +64,11 @@ public class ActionRunner implements ActionSource
 		switch(code) {
 			case 230:{
 				Context context = (Context) target;
-				String checKshared = (String) this.code;
-				if (checKshared.endsWith("_picker")){
-					checKshared = checKshared.replace("_picker","_check");
+				String checkKey = (String) this.code;
+				if (checkKey.endsWith("_picker")){
+					checkKey = checkKey.replace("_picker","_check");
 				}
-				Boolean getbco = context.getSharedPreferences(GB.GBWA3(), Context.MODE_PRIVATE).getBoolean(checKshared, false);
-				
-				return getbco;
+				return context.getSharedPreferences(GB.GBWA3(), Context.MODE_PRIVATE).getBoolean(checkKey, false);
 			}
 			case 245:{
 				final int play = (int) target;
@@ -102,12 +100,11 @@ public class ActionRunner implements ActionSource
 			}
 			case 321:{
 				Context context = (Context) target;
-				String checKshared = (String) this.code;
-				if (checKshared.endsWith("_picker")){
-					checKshared = checKshared.replace("_picker","_check");
+				String checkKey = (String) this.code;
+				if (checkKey.endsWith("_picker")){
+					checkKey = checkKey.replace("_picker","_check");
 				}
-				Boolean sharedbo = context.getSharedPreferences(GB.GBWA3(), Context.MODE_PRIVATE).getBoolean(checKshared, false);
-				return sharedbo;
+				return context.getSharedPreferences(GB.GBWA3(), Context.MODE_PRIVATE).getBoolean(checkKey, false);
 			}
 			case 435:{if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
 				return true;
@@ -139,10 +136,8 @@ public class ActionRunner implements ActionSource
 				Context context = (Context) target;
 				TypedValue value = new TypedValue();
 				context.getResources().getValue(GB.getID(GB.stringAt(261), GB.stringAt(260), context), value, true);
-				double d = value.getFloat();
 				GB.printLog("isNightMod1=" + GB.getColor(context, GB.getID("test", "color", context)));
-				// true only when the resource holds the float 0.12f
-				return d == 0.11999999731779099;
+				return value.getFloat() == 0.12f;
 			}
 			case 508:{
 				return true;
@@ -152,12 +147,11 @@ public class ActionRunner implements ActionSource
 			}
 			case 654:{
 				Context context = (Context) target;
-				String checKshared = (String) this.code;
-				if (checKshared.endsWith("_picker")){
-					checKshared = checKshared.replace("_picker","_check");
+				String checkKey = (String) this.code;
+				if (checkKey.endsWith("_picker")){
+					checkKey = checkKey.replace("_picker","_check");
 				}
-				Boolean sharedbo = context.getSharedPreferences(GB.GBWA3(), Context.MODE_PRIVATE).getBoolean(checKshared, true);
-				return sharedbo;
+				return context.getSharedPreferences(GB.GBWA3(), Context.MODE_PRIVATE).getBoolean(checkKey, true);
 			}
 			case 658:{
 				return 200;
@@ -203,15 +197,14 @@ public class ActionRunner implements ActionSource
 				}
 			}
 			case 961 :{
-				RawStringHolder activity = (RawStringHolder) target;
-				String ll = activity.getRawString();
+				String rawJid = ((RawStringHolder) target).getRawString();
 				HideChatsOb hideChatsOb = new HideChatsOb();
-				hideChatsOb.state = GB.hideStateOf(ll);
+				hideChatsOb.state = GB.hideStateOf(rawJid);
 				if (hideChatsOb.state == 1) {
 					return false;
 				}
 				if (GB.isHideActive()) {
-					if (ll.contains(GB.stringAt(252))) {
+					if (rawJid.contains(GB.stringAt(252))) {
 						return false;
 					}
 					return true;
@@ -231,21 +224,21 @@ public class ActionRunner implements ActionSource
 		switch((Integer) code) 
 		{
 			case 57:{//dialog gbhelp install
-				Context bhresultx = (Context) target;
-				AlertDialog.Builder bh_alert = new AlertDialog.Builder(bhresultx);
+				Context context = (Context) target;
+				AlertDialog.Builder bh_alert = new AlertDialog.Builder(context);
 				bh_alert.setCancelable(true);
-				bh_alert.setPositiveButton(GB.getID(GB.i_btn_bh_dl, "string", bhresultx), new DialogInterface.OnClickListener()
+				bh_alert.setPositiveButton(GB.getID(GB.i_btn_bh_dl, "string", context), new DialogInterface.OnClickListener()
 				{
 
 					@Override
 					public void onClick(DialogInterface p1, int p2)
 					{
-						GB.ActionView(GB.gbHelpLink(bhresultx), bhresultx);
+						GB.ActionView(GB.gbHelpLink(context), context);
 					}
 
 
 				});
-				bh_alert.setTitle("GBWA");		bh_alert.setMessage(GB.getID("download_gbhelp_message", "gstring", bhresultx));		AlertDialog alertDialog = bh_alert.create();		alertDialog.show();
+				bh_alert.setTitle("GBWA");		bh_alert.setMessage(GB.getID("download_gbhelp_message", "gstring", context));		AlertDialog alertDialog = bh_alert.create();		alertDialog.show();
 			}
 			break;
 			case 58:{
@@ -284,18 +277,18 @@ public class ActionRunner implements ActionSource
 				} Calendar c = Calendar.getInstance();            Date dt = new Date();            c.setTime(dt);            c.add(Calendar.HOUR, 70);
 				dt = c.getTime();            GB.setSharedLong(mContext, hp_key, dt.getTime());
 			}
-			break;case 63:{Context inr = (Context) target;
-				GB.loadInstaFollowState(inr);
-				if(!GB.shouldShowInstaFollow(inr))return;
-				AlertDialog.Builder alert = new AlertDialog.Builder(inr);				alert.setCancelable(false);				alert.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener()
-				{					@Override					public void onClick(DialogInterface p1, int p2)					{GB.openInstaProfile(inr);
-					}				});				alert.setTitle("GBInsta");			alert.setMessage(GB.getID("insta_follow", "gstring", inr));			AlertDialog alertDialog = alert.create();			alertDialog.show();
-				GB.setSharedInt(inr, "insta_following_v5", 1);
+			break;case 63:{Context context = (Context) target;
+				GB.loadInstaFollowState(context);
+				if(!GB.shouldShowInstaFollow(context))return;
+				AlertDialog.Builder alert = new AlertDialog.Builder(context);				alert.setCancelable(false);				alert.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener()
+				{					@Override					public void onClick(DialogInterface p1, int p2)					{GB.openInstaProfile(context);
+					}				});				alert.setTitle("GBInsta");			alert.setMessage(GB.getID("insta_follow", "gstring", context));			AlertDialog alertDialog = alert.create();			alertDialog.show();
+				GB.setSharedInt(context, "insta_following_v5", 1);
 			}
 			break;case 64:{Context mContext = (Context) target;
-				Intent inInstagramx = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://www.instagram.com/example_profile"));
-				if (GB.isPackageInstalled(mContext, "com.instagram.android")){inInstagramx.setPackage("com.instagram.android");}
-				else if(GB.isPackageInstalled(mContext, "com.gbinsta.android")){inInstagramx.setPackage("com.gbinsta.android");}mContext.startActivity(inInstagramx);
+				Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://www.instagram.com/example_profile"));
+				if (GB.isPackageInstalled(mContext, "com.instagram.android")){intent.setPackage("com.instagram.android");}
+				else if(GB.isPackageInstalled(mContext, "com.gbinsta.android")){intent.setPackage("com.gbinsta.android");}mContext.startActivity(intent);
 			}
 			break;case 65:	{Context mContext = (Context) target;
 				String hp_key = "suggestion_time_check_key_v5";
@@ -305,12 +298,12 @@ public class ActionRunner implements ActionSource
 				Calendar c = Calendar.getInstance();            Date dt = new Date();            c.setTime(dt);            c.add(Calendar.HOUR, 22);
 				dt = c.getTime();            GB.setSharedLong(mContext, hp_key, dt.getTime());
 			}
-			break;			case 66:{Context sgprestore = (Context) target;			AlertDialog.Builder updateg_alert = new AlertDialog.Builder(sgprestore);			updateg_alert.setCancelable(true);			updateg_alert.setPositiveButton(GB.getID(GB.i_btn_bh_update, "string", sgprestore), new DialogInterface.OnClickListener()			{					@Override					public void onClick(DialogInterface p1, int p2)					{					GB.ActionView(GB.gbHelpLink(sgprestore), sgprestore);					}					});			updateg_alert.setTitle("GBHelp");		updateg_alert.setMessage(GB.getID("update_gbhelp_message", "gstring", sgprestore));			AlertDialog alertDialog = updateg_alert.create();			alertDialog.show();
+			break;			case 66:{Context context = (Context) target;			AlertDialog.Builder updateg_alert = new AlertDialog.Builder(context);			updateg_alert.setCancelable(true);			updateg_alert.setPositiveButton(GB.getID(GB.i_btn_bh_update, "string", context), new DialogInterface.OnClickListener()			{					@Override					public void onClick(DialogInterface p1, int p2)					{					GB.ActionView(GB.gbHelpLink(context), context);					}					});			updateg_alert.setTitle("GBHelp");		updateg_alert.setMessage(GB.getID("update_gbhelp_message", "gstring", context));			AlertDialog alertDialog = updateg_alert.create();			alertDialog.show();
 			}
-			break;			case 67:{Context oakTAx = (Context) target;			try {			if (GB.isPackageInstalled(oakTAx, GB.stringAt(222))) {			Intent openTA = new Intent();			openTA.setComponent(new ComponentName(GB.stringAt(222),"com.gbapp.wa.TicketActivity"));			oakTAx.startActivity(openTA);			}		    else {			GB.installHelper(oakTAx);			}		}catch(Exception e){GB.onHelperFailed(oakTAx);}		}
-			break;			case 68:{Context suggession = (Context) target;			GB.loadSuggestionState(suggession);
-				if(!GB.shouldShowSuggestion(suggession))return;
-				AlertDialog.Builder remind = new AlertDialog.Builder(suggession);				remind.setCancelable(false);				int pres = GB.getID(GB.i_btn_send, "string", suggession);				remind.setPositiveButton(pres, new DialogInterface.OnClickListener()				{					@Override					public void onClick(DialogInterface p1, int p2)					{									GB.sendSuggestion(suggession);}				});				remind.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener()				{					@Override					public void onClick(DialogInterface p1, int p2)					{					}				});				remind.setTitle("GBWA");				remind.setMessage(GB.getID("need_your_suggestion", "gstring", suggession));				AlertDialog alertDialog = remind.create();				alertDialog.show();				GB.setSharedInt(suggession, "suggestionsDialog_v5", 1);			}			break;
+			break;			case 67:{Context context = (Context) target;			try {			if (GB.isPackageInstalled(context, GB.stringAt(222))) {			Intent openTA = new Intent();			openTA.setComponent(new ComponentName(GB.stringAt(222),"com.gbapp.wa.TicketActivity"));			context.startActivity(openTA);			}		    else {			GB.installHelper(context);			}		}catch(Exception e){GB.onHelperFailed(context);}		}
+			break;			case 68:{Context context = (Context) target;			GB.loadSuggestionState(context);
+				if(!GB.shouldShowSuggestion(context))return;
+				AlertDialog.Builder remind = new AlertDialog.Builder(context);				remind.setCancelable(false);				int sendLabel = GB.getID(GB.i_btn_send, "string", context);				remind.setPositiveButton(sendLabel, new DialogInterface.OnClickListener()				{					@Override					public void onClick(DialogInterface p1, int p2)					{									GB.sendSuggestion(context);}				});				remind.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener()				{					@Override					public void onClick(DialogInterface p1, int p2)					{					}				});				remind.setTitle("GBWA");				remind.setMessage(GB.getID("need_your_suggestion", "gstring", context));				AlertDialog alertDialog = remind.create();				alertDialog.show();				GB.setSharedInt(context, "suggestionsDialog_v5", 1);			}			break;
 
 			case 69:{Context mContext = (Context) target ; mContext.startActivity(Intent.makeRestartActivityTask(mContext.getPackageManager().getLaunchIntentForPackage(mContext.getPackageName()).getComponent()));Runtime.getRuntime().exit(0);}break;
 			case 70:{
@@ -322,12 +315,12 @@ public class ActionRunner implements ActionSource
 			clipboard.setPrimaryClip(clip);		GB.MakeText(GB.copypassdone());			}break;
 
 			case 508: {
-				Context sm = (Context)target;
+				Context context = (Context)target;
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-					NotificationChannel mChannel = new NotificationChannel("notification_access", sm.getString(GB.launcher_app_name()),NotificationManager.IMPORTANCE_HIGH);
+					NotificationChannel mChannel = new NotificationChannel("notification_access", context.getString(GB.launcher_app_name()),NotificationManager.IMPORTANCE_HIGH);
 					mChannel.setDescription("");
 					mChannel.enableVibration(false);
-					NotificationManager notificationManager = (NotificationManager) (sm.getSystemService(Context.NOTIFICATION_SERVICE));
+					NotificationManager notificationManager = (NotificationManager) (context.getSystemService(Context.NOTIFICATION_SERVICE));
 					if (notificationManager != null) {
 						notificationManager.createNotificationChannel(mChannel);
 					}
@@ -338,10 +331,10 @@ public class ActionRunner implements ActionSource
 					File sd = Environment.getExternalStorageDirectory();
 					File data = Environment.getDataDirectory();
 					File setting = new File(sd, GB.stringAt(257) + "/Themes/downloads/com.".concat("whatsapp_gb.xml"));
-					File bb = new File(sd, GB.stringAt(257) + "/Themes/downloads/com.".concat("whatsapp_gb.jpg"));
+					File image = new File(sd, GB.stringAt(257) + "/Themes/downloads/com.".concat("whatsapp_gb.jpg"));
 					File currentDB = new File(data,"data/" + context.getPackageName() + "/shared_prefs/" + GB.GBWA3() + ".xml");
 					if (setting.exists()) {
-						if (bb.exists()) {
+						if (image.exists()) {
 							String imagepath = GB.themeImagePath();
 							if (imagepath != null) {
 								if (imagepath.contains("file://")) {
@@ -349,8 +342,8 @@ public class ActionRunner implements ActionSource
 								} else {
 									imagepath = imagepath.replace("/file:", "");
 								}
-								GB.copyDirectory(bb, new File(imagepath));
-								bb.delete();
+								GB.copyDirectory(image, new File(imagepath));
+								image.delete();
 							}
 						}
 						GB.copyDirectory(setting,currentDB);
@@ -409,18 +402,18 @@ public class ActionRunner implements ActionSource
 			}
 			break;
 			case 625:{
-			Context restoredFolder = (Context) target;
+			Context context = (Context) target;
 			File data = Environment.getDataDirectory();
 			File sd = Environment.getExternalStorageDirectory();
-			String currentDBPath = "data/"+restoredFolder.getPackageName();
+			String currentDBPath = "data/"+context.getPackageName();
 			String backupDBPath = GB.GBWA()+"/Backup";
 			if(new File(sd,backupDBPath).exists()){
 			File backupDB = new File(sd,backupDBPath);
 			File currentDB = new File(data,currentDBPath);
-			new GBAsyncTask(restoredFolder,false,backupDB,currentDB)
+			new GBAsyncTask(context,false,backupDB,currentDB)
 			.execute();
 		} else {
-			Toast.makeText(restoredFolder, GB.NoBackup(),Toast.LENGTH_SHORT).show();		}	}
+			Toast.makeText(context, GB.NoBackup(),Toast.LENGTH_SHORT).show();		}	}
 			break;
 			case 626:{
 				Activity context=(Activity) target;
@@ -433,36 +426,36 @@ public class ActionRunner implements ActionSource
 					} else {
 						GB.installHelper(context);
 					}
-				} catch (Exception em) {
-					GB.printLog("fd/error/"+em.getMessage());
+				} catch (Exception e) {
+					GB.printLog("fd/error/"+e.getMessage());
 					GB.onHelperFailed(context);					}
 			}
 			break;
-			case 644:{Activity ac = (Activity) target;
+			case 644:{Activity activity = (Activity) target;
 				try {
-					if (GB.isPackageInstalled(ac, GB.stringAt(222))) {
+					if (GB.isPackageInstalled(activity, GB.stringAt(222))) {
 						Intent i = new Intent();
 						i.setComponent(new ComponentName(GB.stringAt(222), new ActionText(null, 248).getText()));
 						i.putExtra(GB.stringAt(220), GB.GBWA());
 						i.putExtra(GB.stringAt(249), GB.GBWA1());
-						ac.startActivity(i);
+						activity.startActivity(i);
 					} else {
-						GB.installHelper(ac);
+						GB.installHelper(activity);
 					}
 				} catch (Exception e) {
-					GB.onHelperFailed(ac);
+					GB.onHelperFailed(activity);
 				}
 			}
 			break;
 			case 737:{
-			Context backupFolder = (Context) target;
+			Context context = (Context) target;
 			File data = Environment.getDataDirectory();
 			File sd = Environment.getExternalStorageDirectory();
-			String currentDBPath = "data/"+backupFolder.getPackageName();
+			String currentDBPath = "data/"+context.getPackageName();
 			String backupDBPath = GB.GBWA()+"/Backup";
 			File currentDB = new File(data,currentDBPath);
 			File backupDB = new File(sd,backupDBPath);
-			new GBAsyncTask(backupFolder,true,currentDB,backupDB).execute();
+			new GBAsyncTask(context,true,currentDB,backupDB).execute();
 		}
 			break;
 			case 759:{
@@ -478,8 +471,8 @@ public class ActionRunner implements ActionSource
 			break;
 			case 780:{
 				final Activity activity = (Activity) target;
-				MenuItem menu4 =((Menu)extra).add(Menu.NONE, 5, Menu.NONE, "").setIcon(GB.getdrawable(GB.stringAt(264), GB.getContext()));				menu4.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-				menu4.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+				MenuItem menuItem =((Menu)extra).add(Menu.NONE, 5, Menu.NONE, "").setIcon(GB.getdrawable(GB.stringAt(264), GB.getContext()));				menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+				menuItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
 					@Override
 					public boolean onMenuItemClick(MenuItem item) {
 						GB.openMenuAction(activity);
@@ -489,11 +482,11 @@ public class ActionRunner implements ActionSource
 			}
 			break;
 			case 839:{
-			Context con =(Context)target;
-			String uri = (String) con.getSharedPreferences(GB.GBWA3(),  Context.MODE_PRIVATE).getString("chats_play_contact_online_tone","");
-			Ringtone ringtone2 = RingtoneManager.getRingtone(con, Uri.parse(uri));
-			if (ringtone2!=null&&uri.length()>1){
-				ringtone2.play();
+			Context context =(Context)target;
+			String uri = context.getSharedPreferences(GB.GBWA3(),  Context.MODE_PRIVATE).getString("chats_play_contact_online_tone","");
+			Ringtone ringtone = RingtoneManager.getRingtone(context, Uri.parse(uri));
+			if (ringtone!=null&&uri.length()>1){
+				ringtone.play();
 			}}
 			break;
 			case 843:{
