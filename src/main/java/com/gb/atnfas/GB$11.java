@@ -19,11 +19,11 @@ this.prefs = sharedPreferences;
  * under entry 230 and finishes this instance.
  */
 public void onClick(DialogInterface dialogInterface, int n) {
-if (chats.aBoolean.equals("p")) {
+if (chats.mode.equals("p")) {
 prefs.edit().clear().apply();
 }
 Intent intent = new Intent(chats, CustomChats.class);
-if (chats.aBoolean.equals("p")) {
+if (chats.mode.equals("p")) {
 intent.putExtra(GB.getPrefKey(229), "p");
 } else {
 intent.putExtra(GB.getPrefKey(229), "n");

@@ -13,10 +13,10 @@ class GB$15 implements android.content.DialogInterface
 final Activity activity;
 final String number;
 
-GB$15(Activity activity,String Av) {
+GB$15(Activity activity,String number) {
 
 this.activity = activity;
-this.number = Av;
+this.number = number;
 
 }
 

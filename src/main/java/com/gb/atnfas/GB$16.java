@@ -4,16 +4,16 @@ import android.app.Activity;
 import android.view.View;
 
 class GB$16 implements View.OnClickListener {
-final  Activity that;
-GB$16(Activity that) {
+final  Activity activity;
+GB$16(Activity activity) {
 super();
-this.that = that;
+this.activity = activity;
 }
 
 /**
  * Starts the download manager for the captured activity.
  */
 public void onClick(View view) {
-   GB.StartDownloadManager(this.that);
+   GB.StartDownloadManager(this.activity);
 }
 }

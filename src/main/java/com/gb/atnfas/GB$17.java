@@ -4,16 +4,16 @@ import android.app.Activity;
 import android.view.View;
 
 class GB$17 implements View.OnClickListener {
-final  Activity that;
-GB$17(Activity that) {
+final  Activity activity;
+GB$17(Activity activity) {
 super();
-this.that = that;
+this.activity = activity;
 }
 
 /**
  * Same action as GB$16: starts the download manager for the activity.
  */
 public void onClick(View view) {
-    GB.StartDownloadManager(that);
+    GB.StartDownloadManager(activity);
 }
 }

@@ -6,12 +6,12 @@ import android.widget.ListView;
 
 class GB$18 implements View.OnClickListener {
 final ListView listView;
-final View GBLayout;
+final View header;
 final Activity activity;
-GB$18( ListView listView, View view,Activity activity) {
+GB$18( ListView listView, View header,Activity activity) {
 super();
 this.listView = listView;
-this.GBLayout = view;
+this.header = header;
 this.activity = activity;
 }
 
@@ -19,7 +19,7 @@ this.activity = activity;
  * Removing the header and setting "m_g" happen together on one tap.
  */
 public void onClick(View view) {
-   this.listView.removeHeaderView(this.GBLayout);
+   this.listView.removeHeaderView(this.header);
 GB.setSharedBool("m_g",true,this.activity);
 }
 }

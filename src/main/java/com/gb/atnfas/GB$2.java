@@ -18,17 +18,17 @@ import com.lnwhatsapp.TextEmojiLabel;
  * leaves the event unconsumed, so other long-click handling still runs.
  */
 class GB$2  implements View.OnLongClickListener{
-final az_30z bubbleView;
+final az_30z row;
 final Context context;
-final az_4gZ cv;
+final az_4gZ chat;
 final TextEmojiLabel textEmojiLabel;
 
-GB$2(Context ctx, az_30z row, az_4gZ activity, TextEmojiLabel textView) {
+GB$2(Context ctx, az_30z row, az_4gZ chat, TextEmojiLabel label) {
 
 this.context = ctx;
-this.bubbleView = row;
-this.cv = activity;
-this.textEmojiLabel = textView;
+this.row = row;
+this.chat = chat;
+this.textEmojiLabel = label;
 
 }
 
@@ -43,21 +43,21 @@ public boolean onLongClick(View view) {
     TextView nameView = (TextView)sheetView.findViewById(GB.getID("tv_name", "id", this.context));
     // Rows in chats whose jid contains entry 253 name the sender from the row itself. Outgoing
     // rows hide the name instead.
-    if(this.bubbleView.A18.A00.getRawString().contains(GB.getPrefKey(252))) {
-        if(this.bubbleView.A18.A02) {
+    if(this.row.A18.A00.getRawString().contains(GB.getPrefKey(252))) {
+        if(this.row.A18.A02) {
             // INVISIBLE keeps the name's space in the layout.
             nameView.setVisibility(View.INVISIBLE);
 
         }
         else {
-            az_3UM contact = this.cv.A0v.A08(this.bubbleView.A0e());
-            nameView.setText(this.cv.A0y.A0D(contact));
+            az_3UM contact = this.chat.A0v.A08(this.row.A0e());
+            nameView.setText(this.chat.A0y.A0D(contact));
         }
     }
     else {
         // Otherwise the chat jid names the sender.
-        az_3UM contact = this.cv.A0v.A08(az_1TK.A06(this.bubbleView.A18.A00.getRawString()));
-        nameView.setText(this.cv.A0y.A0D(contact));
+        az_3UM contact = this.chat.A0v.A08(az_1TK.A06(this.row.A18.A00.getRawString()));
+        nameView.setText(this.chat.A0y.A0D(contact));
     }
 
     // Takes the label's text at press time, as plain text.

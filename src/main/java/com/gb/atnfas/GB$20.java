@@ -23,15 +23,15 @@ this.fragment = picker;
  * must be non-null here.
  */
 public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-az_3UM cont = ((az_6Iv) GB.getListAdapter(this.fragment.A0J).A02.get(GB.getItemIndex(this.fragment.A0J, position))).getContact();
+az_3UM contact = ((az_6Iv) GB.getListAdapter(this.fragment.A0J).A02.get(GB.getItemIndex(this.fragment.A0J, position))).getContact();
 if(this.fragment.A3J.isEmpty()) {
-GB.onContactSelectedSecondary(this.fragment,cont.A0G.getRawString());
+GB.onContactSelectedSecondary(this.fragment,contact.A0G.getRawString());
 
 }
 else if(!this.fragment.A2n && !this.fragment.A2q && this.fragment.A3J.isEmpty()) {
-this.fragment.A1u(null, cont, 0);
+this.fragment.A1u(null, contact, 0);
 }
 else {
-this.fragment.A1X(v, cont);
+this.fragment.A1X(v, contact);
 }}
 }

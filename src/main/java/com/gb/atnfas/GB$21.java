@@ -13,10 +13,10 @@ class GB$21  implements View.OnClickListener {
 final Map chats;
 final ContactPickerFragment fragment;
 
-GB$21(Map hashtr, ContactPickerFragment customchat) {
+GB$21(Map chats, ContactPickerFragment picker) {
 super();
-this.chats = hashtr;
-this.fragment = customchat;
+this.chats = chats;
+this.fragment = picker;
 }
 
 /**

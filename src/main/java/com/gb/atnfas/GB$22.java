@@ -13,10 +13,10 @@ class GB$22 implements View.OnClickListener {
 final Map chats;
 final ContactPickerFragment fragment;
 
-GB$22(Map hashtr, ContactPickerFragment customchat) {
+GB$22(Map chats, ContactPickerFragment picker) {
 super();
-this.chats = hashtr;
-this.fragment = customchat;
+this.chats = chats;
+this.fragment = picker;
 }
 
 /**

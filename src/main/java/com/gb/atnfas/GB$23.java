@@ -7,9 +7,9 @@ import com.github.xizzhu.simpletooltip.ToolTipView;
 class GB$23  implements ToolTipView.OnToolTipClickedListener {
 final View anchorView;
 
-GB$23(View view) {
+GB$23(View anchorView) {
 super();
-this.anchorView = view;
+this.anchorView = anchorView;
 }
 
 /**

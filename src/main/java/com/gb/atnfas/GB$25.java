@@ -5,17 +5,17 @@ import android.widget.ListView;
 
 class GB$25 implements View.OnClickListener {
 final ListView listView;
-final View GBLayout;
- GB$25(ListView listView, View view) {
+final View header;
+ GB$25(ListView listView, View header) {
        super();
        this.listView = listView;
-       this.GBLayout = view;
+       this.header = header;
         }
 
         /**
          * Only removes the header. Unlike GB$18, no flag is stored.
          */
         public void onClick (View view){
-            this.listView.removeHeaderView(this.GBLayout);
+            this.listView.removeHeaderView(this.header);
         }
     }

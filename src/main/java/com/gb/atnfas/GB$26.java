@@ -4,10 +4,10 @@ class GB$26 implements Runnable {
      final String mode;
      final String jid;
      final String text;
-    GB$26(String str, String str2, String str3) {
-                this.mode = str;
-                this.jid = str2;
-                this.text = str3;
+    GB$26(String mode, String jid, String text) {
+                this.mode = mode;
+                this.jid = jid;
+                this.text = text;
             }
 
             /**

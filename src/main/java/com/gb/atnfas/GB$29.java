@@ -22,12 +22,12 @@ public void run() {
      return;
  }
     // A row matches when its id A18.A01 occurs anywhere in the stored value's text.
-    if(GB.getRevokedMsgs().toString().contains(this.row.A18.A01)) {
+    if(GB.getRevokedMsgs().contains(this.row.A18.A01)) {
         Drawable drawable = GB.getDrawableCompat(this.textView.getContext(), GB.getdrawable("message_got_receipt_revoked", this.textView.getContext()));
         if(GB.getBool(this.textView.getContext(), new StringLookup(null, 26).get())) {
             // The tint applies only when the setting named by entry 26 is on, and the same name
             // supplies the colour.
-            drawable.setColorFilter(GB.getIntfromKey(this.textView.getContext(), new StringLookup(null, Integer.valueOf(26)).get()), PorterDuff.Mode.SRC_ATOP);
+            drawable.setColorFilter(GB.getIntfromKey(this.textView.getContext(), new StringLookup(null, 26).get()), PorterDuff.Mode.SRC_ATOP);
         }
 
         GB.applyReceiptIcon(this.row, this.textView, GB.getdrawable("message_got_receipt_revoked", this.textView.getContext()));

@@ -7,11 +7,11 @@ import android.text.TextWatcher;
 import android.view.View;
 
 class GB$3 implements TextWatcher {
-final az_5td HomeAct;
+final az_5td conversation;
 
-GB$3(az_5td homeActivity) {
+GB$3(az_5td conversation) {
 super();
-this.HomeAct = homeActivity;
+this.conversation = conversation;
 }
 
 /**
@@ -19,10 +19,10 @@ this.HomeAct = homeActivity;
  */
 public void afterTextChanged(Editable editable) {
 if(editable.toString().isEmpty()) {
-this.HomeAct.GBTranslate.setVisibility(View.GONE);
+this.conversation.GBTranslate.setVisibility(View.GONE);
 }
-else if(this.HomeAct.GBTranslate.getVisibility() == View.GONE) {
-this.HomeAct.GBTranslate.setVisibility(View.VISIBLE);
+else if(this.conversation.GBTranslate.getVisibility() == View.GONE) {
+this.conversation.GBTranslate.setVisibility(View.VISIBLE);
 }
 
 }
@@ -32,9 +32,9 @@ public void beforeTextChanged(CharSequence sequence, int start, int count, int a
 
 public void onTextChanged(CharSequence sequence, int start, int before, int count) {
 if(sequence.toString().isEmpty()) {
-this.HomeAct.GBTranslate.setVisibility(View.GONE);
-}else if(this.HomeAct.GBTranslate.getVisibility() == View.GONE) {
-	this.HomeAct.GBTranslate.setVisibility(View.GONE);
+this.conversation.GBTranslate.setVisibility(View.GONE);
+}else if(this.conversation.GBTranslate.getVisibility() == View.GONE) {
+	this.conversation.GBTranslate.setVisibility(View.GONE);
 }
 
 }

@@ -25,7 +25,7 @@ if (GB.getRevokedMsgs() == null) {
     return;
 }
 // INVISIBLE, not GONE, so the row keeps the icon's space.
-if(GB.getRevokedMsgs().toString().contains(this.row.A18.A01)) {
+if(GB.getRevokedMsgs().contains(this.row.A18.A01)) {
 this.imageView.setVisibility(View.VISIBLE);
 }
 else {

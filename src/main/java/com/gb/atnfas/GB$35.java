@@ -12,18 +12,18 @@ final View target;
 final View cardView;
 final View.OnClickListener onClickListener;
 
-GB$35(View target, View view, View.OnClickListener cardOnClickListener) {
+GB$35(View target, View cardView, View.OnClickListener onClickListener) {
 super();
 this.target = target;
-this.cardView = view;
-this.onClickListener = cardOnClickListener;
+this.cardView = cardView;
+this.onClickListener = onClickListener;
 }
 
 /**
  * Previews the tapped sticker in a bottom sheet. Tapping the image confirms through
  * ConfirmStickers with the original listener; tapping elsewhere on the sheet dismisses it.
  */
-public void onClick(View chat) {
+public void onClick(View view) {
 az_4AE mBottomSheetDialog = new az_4AE(this.target.getContext(), 0);
 // target must be a ViewGroup whose first child is an ImageView.
 ImageView stickerImg = (ImageView)((ViewGroup)this.target).getChildAt(0);

@@ -17,11 +17,11 @@ String text = conversation.A4D.getText().toString();
 if(text != null && !text.isEmpty()) {
 // Set before either path. With no "favourite_lang" stored ("") the user picks a language first.
 GB.transText2 = text;
-String sharedString = GB.getSharedString(GB.getChatContext(conversation), "favourite_lang");
-if((sharedString.isEmpty())) {
+String favouriteLang = GB.getSharedString(GB.getChatContext(conversation), "favourite_lang");
+if(favouriteLang.isEmpty()) {
 GB.chooseLanguage(conversation.A4D);
 } else {
-GB.translateTo(GB.getChatContext(conversation), conversation.A4D, sharedString);
+GB.translateTo(GB.getChatContext(conversation), conversation.A4D, favouriteLang);
 }
 }
 

@@ -5,11 +5,11 @@ import X.az_5td;
 import android.view.View;
 
 class GB$37 implements View.OnLongClickListener {
-final az_5td HomeAct;
+final az_5td conversation;
 
-GB$37(az_5td homeActivity) {
+GB$37(az_5td conversation) {
 super();
-this.HomeAct = homeActivity;
+this.conversation = conversation;
 }
 
 /**
@@ -17,10 +17,10 @@ this.HomeAct = homeActivity;
  * consumed.
  */
 public boolean onLongClick(View view) {
-String editText = this.HomeAct.A4D.getText().toString();
-if(editText != null && !editText.isEmpty()) {
- GB.transText2 = editText;
-GB.chooseLanguage(this.HomeAct.A4D);
+String text = this.conversation.A4D.getText().toString();
+if(text != null && !text.isEmpty()) {
+ GB.transText2 = text;
+GB.chooseLanguage(this.conversation.A4D);
 
 }
 return false;

@@ -21,12 +21,11 @@ GB$38() {
 public void run() {
 SharedPreferences shp = PreferenceManager.getDefaultSharedPreferences(GB.getContext());
 GB.logShareGroupMedia();
-GB.getSharedString(GB.getContext(), "gb_group_share_size", "null");
 
 ArrayList mediaPath = new ArrayList();
 for (MediaO mediaO : GB.getMediaTypes(GB.getContext())) {
 File file = new File("/storage/emulated/0/Android/Media/" + GB.GBWA1() + "/" + GB.GBWA() + "/" + mediaO.media_type);
-GB.addFileUris(file, ((ArrayList)mediaPath));
+GB.addFileUris(file, mediaPath);
 }
 File local = new File(GB.getContext().getFilesDir().getAbsolutePath());
 if(local.exists()) {
@@ -39,7 +38,7 @@ if(mediaPath.size() == 1) {
 intent.putExtra(Intent.EXTRA_STREAM, ((Parcelable)mediaPath.get(0)));
 }
 else {
-intent.putExtra(Intent.EXTRA_STREAM, ((ArrayList)mediaPath));
+intent.putExtra(Intent.EXTRA_STREAM, mediaPath);
 }
 
 intent.setType("image/*");

@@ -6,10 +6,10 @@ Object target;
 final
 int code;
 
-GB$39(Object obj, int i) {
+GB$39(Object target, int code) {
 super();
-this.target = obj;
-this.code = i;
+this.target = target;
+this.code = code;
 }
 
 /**

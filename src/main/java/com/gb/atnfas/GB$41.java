@@ -14,6 +14,6 @@ this.activity = activity;
  * Each click runs ActionRunner code 644 for the activity.
  */
 public void onClick(View view) {
-new ActionRunner(this.activity, Integer.valueOf(644)).run();
+new ActionRunner(this.activity, 644).run();
 }
 }

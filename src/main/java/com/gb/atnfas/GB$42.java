@@ -22,24 +22,24 @@ this.fragment = fragment;
 /**
  * Ids 0..3 are download, share, share-to-app and seen. Other ids return false.
  */
-public void onClick(View view1) {
+public void onClick(View view) {
 PopupMenu popupMenu = new PopupMenu(this.anchor.getContext(), this.anchor);
 popupMenu.getMenu().add(0, 0, 0, GB.download());
 popupMenu.getMenu().add(0, 1, 1, GB.share());
 popupMenu.getMenu().add(0, 2, 1, GB.shareToWA());
 popupMenu.getMenu().add(0, 3, 1, GB.seen());
-popupMenu.setOnMenuItemClickListener(item4 -> {
-if (item4.getItemId() == 0) {
+popupMenu.setOnMenuItemClickListener(item -> {
+if (item.getItemId() == 0) {
 popupMenu.dismiss();
-GB.downloadStatus(GB.getContext(), view1, userJid.getRawString(), fragment);
+GB.downloadStatus(GB.getContext(), view, userJid.getRawString(), fragment);
 return true;
-} else if (item4.getItemId() == 1) {
+} else if (item.getItemId() == 1) {
 GB.shareStory(GB.getContext(), userJid.getRawString(), false);
 return true;
-} else if (item4.getItemId() == 2) {
+} else if (item.getItemId() == 2) {
 GB.shareStory(GB.getContext(), userJid.getRawString(), true);
 return true;
-} else if (item4.getItemId() == 3) {
+} else if (item.getItemId() == 3) {
 GB.markStatusSeen(userJid.getRawString());
 return true;
 }

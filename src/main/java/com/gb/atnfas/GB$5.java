@@ -6,8 +6,8 @@ import android.widget.Toast;
 class GB$5  extends CountDownTimer {
 final Toast toast;
 
-GB$5(long l, long l1,Toast toast) {
-super(l, l1);
+GB$5(long millisInFuture, long countDownInterval,Toast toast) {
+super(millisInFuture, countDownInterval);
 this.toast = toast;
 }
 

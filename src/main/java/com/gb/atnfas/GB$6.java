@@ -4,9 +4,9 @@ import com.lnwhatsapp.HomeActivity;
 
 class GB$6 implements Runnable {
 final HomeActivity activity;
-GB$6(HomeActivity hmact) {
+GB$6(HomeActivity activity) {
 super();
-this.activity = hmact;
+this.activity = activity;
 }
 
 /**

@@ -4,9 +4,9 @@ import com.lnwhatsapp.HomeActivity;
 
 class GB$7 implements Runnable {
 final HomeActivity activity;
-GB$7(HomeActivity customchats) {
+GB$7(HomeActivity activity) {
 super();
-this.activity = customchats;
+this.activity = activity;
 }
 
 /**

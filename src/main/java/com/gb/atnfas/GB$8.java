@@ -6,28 +6,28 @@ import android.view.Gravity;
 class GB$8 implements Runnable {
 final Context context;
 final String jid;
-final String num;
-GB$8 (Context ctx, String jid,String num) {
+final String number;
+GB$8 (Context ctx, String jid,String number) {
 super();
 this.context = ctx;
 this.jid=jid;
-this.num =num;
+this.number =number;
 }
 
 /**
  * Any setting other than 0 or 1 falls to the bottom position.
  */
 public void run() {
-int i = GB.GetPrefsOnlineDO(this.context);
-GB.printLog("GBToast/OnlineContactsDO/GetPrefsOnlineDO=" + i);
-if(i == 0) {
-GB.OnlineToast(this.jid, this.num, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+int position = GB.GetPrefsOnlineDO(this.context);
+GB.printLog("GBToast/OnlineContactsDO/GetPrefsOnlineDO=" + position);
+if(position == 0) {
+GB.OnlineToast(this.jid, this.number, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 }
-else if(i == 1) {
-GB.OnlineToast(this.jid, this.num, Gravity.CENTER);
+else if(position == 1) {
+GB.OnlineToast(this.jid, this.number, Gravity.CENTER);
 }
 else {
-GB.OnlineToast(this.jid, this.num, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+GB.OnlineToast(this.jid, this.number, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 }
 
 // Runs after the toast in every case.

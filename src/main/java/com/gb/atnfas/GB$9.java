@@ -7,11 +7,11 @@ import com.lnwhatsapp.HomeActivity;
 
 class GB$9 implements DialogInterface.OnClickListener {
 
-    GB$9(HomeActivity hmact) {
-        this.hmact = hmact;
+    GB$9(HomeActivity activity) {
+        this.activity = activity;
     }
 
-    final HomeActivity hmact;
+    final HomeActivity activity;
 
     /**
      * Options 0..2 open CustomChats in mode "p", "n" or "a" under entry 230, always with "" under
@@ -20,22 +20,22 @@ class GB$9 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int n) {
         switch (n) {
             case 0:
-                Intent intent = new Intent(this.hmact, CustomChats.class);
+                Intent intent = new Intent(this.activity, CustomChats.class);
                 intent.putExtra(GB.getPrefKey(229), "p");
                 intent.putExtra(GB.getPrefKey(230), "");
-                this.hmact.startActivity(intent);
+                this.activity.startActivity(intent);
                 break;
             case 1:
-                Intent intent2 = new Intent(this.hmact, CustomChats.class);
+                Intent intent2 = new Intent(this.activity, CustomChats.class);
                 intent2.putExtra(GB.getPrefKey(229), "n");
                 intent2.putExtra(GB.getPrefKey(230), "");
-                this.hmact.startActivity(intent2);
+                this.activity.startActivity(intent2);
                 break;
             case 2:
-                Intent intent3 = new Intent(this.hmact, CustomChats.class);
+                Intent intent3 = new Intent(this.activity, CustomChats.class);
                 intent3.putExtra(GB.getPrefKey(229), "a");
                 intent3.putExtra(GB.getPrefKey(230), "");
-                this.hmact.startActivity(intent3);
+                this.activity.startActivity(intent3);
                 break;
         }
     }

@@ -100,34 +100,32 @@ public class GB {
      */
     private static void sendTypingToast(Jid j) {
         printLog("GBToast/f/jid=" + j.getRawString());
-        String Cursing = j.getRawString();
+        String rawJid = j.getRawString();
 
-        getContext();
         new StringLookup(null, 193).get();
 
         // The setting is checked before the jid so that a disabled toast returns before any store
         // lookup.
-        boolean toastd = shp.getBoolean("typing_toast_check");
+        boolean typingToastOn = shp.getBoolean("typing_toast_check");
 
-        if (!toastd) {
+        if (!typingToastOn) {
             printLog("GBToast/f/typing_toast_check false");
             return;
         }
 
         // Only jids ending in "@s.whatsapp.net" get a toast. Groups and other jids leave the
         // throttle prefs untouched.
-        if (Cursing.contains("@s.whatsapp.net")) {
+        if (rawJid.contains("@s.whatsapp.net")) {
 
-            int atIndex = Cursing.lastIndexOf("@");
+            int atIndex = rawJid.lastIndexOf("@");
             printLog("GBToast/f/a4");
-            String number = Cursing.substring(0, atIndex);
+            String number = rawJid.substring(0, atIndex);
 
             _1af chatKey = _39K.A00(j);
             _3dS chatInfo = getChatInfoStore().A01(chatKey);
 
             printLog("GBToast/f/a67");
-            String contactName = "";
-            contactName = chatInfo.A0Q;
+            String contactName = chatInfo.A0Q;
             // An empty stored name falls back to the device contacts, and that lookup falls back
             // to the number itself.
             if (contactName.isEmpty()) {
@@ -136,15 +134,12 @@ public class GB {
             }
 
             printLog("GBToast/f/a5");
-            getContext();
-            getContext();
-            conversation_name_is_composing();
             // showToast posts to the main looper, so this path may run on any thread.
             showToast(String.format(yo.getString("str08ef"), contactName));
             // The time and jid are written only after the toast, so an exception above leaves the
             // previous throttle state as it was.
             setSharedLong(getContext(), "type_toast_time", System.currentTimeMillis());
-            setSharedString(getContext(), "type_toast_jid", Cursing);
+            setSharedString(getContext(), "type_toast_jid", rawJid);
         }
     }
 
@@ -192,11 +187,11 @@ public class GB {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == 0) {
-                            new ActionRunner(context, Integer.valueOf(533), rawJid).run();
+                            new ActionRunner(context, 533, rawJid).run();
                         } else if (which == 1) {
-                            new ActionRunner(context, Integer.valueOf(759), rawJid).run();
+                            new ActionRunner(context, 759, rawJid).run();
                         } else if (which == 2) {
-                            new ActionRunner(context, Integer.valueOf(317), rawJid).run();
+                            new ActionRunner(context, 317, rawJid).run();
                         }
                     }
                 });
@@ -206,10 +201,10 @@ public class GB {
 
     static String stripWhatsappSuffix(String number) {
         try {
-            String WhatsApp = "@s.whatsapp.net";
+            String suffix = "@s.whatsapp.net";
             String beautified_jid = "";
-            if (number.contains(WhatsApp)) {
-                beautified_jid = number.replace(WhatsApp, "");
+            if (number.contains(suffix)) {
+                beautified_jid = number.replace(suffix, "");
             } else {
                 beautified_jid = number;
             }
@@ -354,8 +349,8 @@ public class GB {
         }
     }
 
-    public static void logFlag(boolean r4) {
-        printLog("kkkkk/" + r4);
+    public static void logFlag(boolean flag) {
+        printLog("kkkkk/" + flag);
     }
 
     /**
@@ -374,22 +369,20 @@ public class GB {
      */
     public static void showReadNotification(String keyCode) {
         try {
-            String GB_pref = "alert_read_pref";
-            String and = ",";
-            String result = "null";
-            SharedPreferences prefs = getContext().getSharedPreferences(GB_pref, Context.MODE_PRIVATE);
+            String noAlert = "null";
+            SharedPreferences prefs = getContext().getSharedPreferences("alert_read_pref", Context.MODE_PRIVATE);
             Intent intent;
             // Keeps the text before the first comma and strips "[Key[id=" and the spaces, e.g.
             // "[Key[id=ABC, ...]" gives "ABC". That id is the key written by storeReadAlertKeys.
-            String jid = keyCode.split(and)[0].replace("[Key[id=", "").replace(" ", "");
+            String keyId = keyCode.split(",")[0].replace("[Key[id=", "").replace(" ", "");
             // The string "null" is the no-alert sentinel. A stored value is the sender's number.
-            String contactName = prefs.getString(jid, result);
-            if (!contactName.equals(result)) {
+            String number = prefs.getString(keyId, noAlert);
+            if (!number.equals(noAlert)) {
                 intent = new Intent(getContext(), Conversation.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The alert is removed before posting, so it fires at most once even if posting
                 // fails.
-                prefs.edit().remove(jid).apply();
+                prefs.edit().remove(keyId).apply();
                 // nextInt(8999) gives 0..8998, so the request code and notification id fall in
                 // 1000..9998.
                 int id = new Random().nextInt(8999) + 1000;
@@ -399,9 +392,8 @@ public class GB {
                 // Only API 26 and later set a channel id.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Notification.Builder builder = new Notification.Builder(getContext());
-                    getContext();
                     notification = builder.setContentTitle(
-                                    String.format(yo.getString("alert_read_notification_chat"), getContactName(getContext(), contactName)))
+                                    String.format(yo.getString("alert_read_notification_chat"), getContactName(getContext(), number)))
                                     .setStyle(new Notification.BigTextStyle())
                             .setPriority(Notification.PRIORITY_DEFAULT)
                                     .setContentIntent(pendingIntent)
@@ -411,7 +403,7 @@ public class GB {
                             .build();
                 } else {
                     notification = new Notification.Builder(getContext())
-                                    .setContentTitle(String.format(getString("alert_read_notification_chat", getContext()), getContactName(getContext(), contactName)))
+                                    .setContentTitle(String.format(getString("alert_read_notification_chat", getContext()), getContactName(getContext(), number)))
                                     .setStyle(new Notification.BigTextStyle())
                             .setPriority(Notification.PRIORITY_DEFAULT)
                                     .setContentIntent(pendingIntent)
@@ -465,8 +457,8 @@ public class GB {
         protected String doInBackground(String... params) {
             SQLiteDatabase database = DatabaseHolder.helper.getReadableDatabase();
             obj ids = new obj();
-            long gb_message_id = GB.getMessageStore().A04(conversation.A3b.A0G);
-            Cursor cursor = queryMessages(database, gb_message_id, jid);
+            long chatRowId = GB.getMessageStore().A04(conversation.A3b.A0G);
+            Cursor cursor = queryMessages(database, chatRowId, jid);
             cursor.moveToFirst();
             // Only the first row's _id is kept. It is also stored as "gb_i", which onPostExecute
             // puts on the chat intent.
@@ -483,7 +475,7 @@ public class GB {
                 cursor.close();
 
                 // The second query is bounded by that first _id.
-                cursor = GB.queryKeyIds(database, ids.tt, gb_message_id, jid);
+                cursor = GB.queryKeyIds(database, ids.tt, chatRowId, jid);
                 cursor.moveToFirst();
                 String keyId = null;
                 if (cursor.getCount() > 0) {
@@ -514,12 +506,10 @@ public class GB {
         }
 
         @Override
-        protected void onPostExecute(String jid) {
-            // The parameter here is the key id from doInBackground; the chat jid is this.jid.
-            if (!jid.equals("lag")) {
-                String rawJid = this.jid;
-                az_2uL chatParams = new az_2uL(az_1TK.A06(rawJid), jid, false);
-                Intent intent = new az_33m().A19(GB.getChatContext(conversation), az_1TK.A06(rawJid));
+        protected void onPostExecute(String keyId) {
+            if (!keyId.equals("lag")) {
+                az_2uL chatParams = new az_2uL(az_1TK.A06(jid), keyId, false);
+                Intent intent = new az_33m().A19(GB.getChatContext(conversation), az_1TK.A06(jid));
                 // "gb_i" reads as 10 if no first row was ever stored.
                 intent.putExtra(getExtraKey(true), GB.getSharedLong(GB.getChatContext(conversation), "gb_i", 10));
                 az_336.A00(intent, chatParams);
@@ -529,11 +519,10 @@ public class GB {
     }
 
     /**
-     * Reads entry qaaz + 1, e.g. getPrefKey(229) reads entry 230.
+     * Reads entry n + 1, e.g. getPrefKey(229) reads entry 230.
      */
-    public static String getPrefKey(int qaaz) {
-        Integer qaaza = qaaz + 1;
-        return new StringLookup(null, qaaza).get();
+    public static String getPrefKey(int n) {
+        return new StringLookup(null, n + 1).get();
     }
 
     public static int getReadNotificationStringId() {
@@ -544,8 +533,8 @@ public class GB {
         return getStr("alert_read_menu_chat");
     }
 
-    public static MenuItem addMenuItem(android.view.Menu menu, int Id, int labelId) {
-        return menu.add(0, Id, 0, labelId);
+    public static MenuItem addMenuItem(Menu menu, int id, int labelId) {
+        return menu.add(0, id, 0, labelId);
     }
 
     public static int copypassdone() {
@@ -629,14 +618,13 @@ public class GB {
      * It returns true for that type even with an empty collection.
      */
     public static boolean storeReadAlertKeys(Collection chatMessages, int type) {
-        String GB_pref = "alert_read_pref";
         if (type == 150) {
-            SharedPreferences prefs = getContext().getSharedPreferences(GB_pref, Context.MODE_PRIVATE);
-            for (_373 keyCode : (Collection<_373>) chatMessages) {
-                String key = keyCode.A1I.A01;
-                String jid = ((_30h) keyCode.A1I).A00.getRawString().substring(0, ((_30h) keyCode.A1I).A00.getRawString().lastIndexOf("@"));
+            SharedPreferences prefs = getContext().getSharedPreferences("alert_read_pref", Context.MODE_PRIVATE);
+            for (_373 message : (Collection<_373>) chatMessages) {
+                String key = message.A1I.A01;
+                String number = ((_30h) message.A1I).A00.getRawString().substring(0, ((_30h) message.A1I).A00.getRawString().lastIndexOf("@"));
                 // One apply per message. A repeated key id overwrites its number.
-                prefs.edit().putString(key, jid).apply();
+                prefs.edit().putString(key, number).apply();
             }
             return true;
         }
