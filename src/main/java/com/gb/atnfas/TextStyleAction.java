@@ -256,23 +256,23 @@ public class TextStyleAction implements ActionSource {
             case 83: {
 
                 // Outgoing messages use the right-hand text color key
-                String tag0 = "left_message_text_color_picker";
+                String colorKey = "left_message_text_color_picker";
                 if (GB.currentMessage != null){
                     if (GB.currentMessage.messageKey.fromMe)
-                        tag0 = "right_message_text_color_picker";
+                        colorKey = "right_message_text_color_picker";
                 }
 
 
                 TextView textView = ((TextView) object);
                 // The branch is decided by whether the chosen key name contains "right", so the
                 // two key names must keep that difference.
-                if (tag0.contains("right")) {
-                    if (GB.getBool(textView.getContext(), tag0)) {
+                if (colorKey.contains("right")) {
+                    if (GB.getBool(textView.getContext(), colorKey)) {
                         textView.setTextColor(GB.getIntfromKey(textView.getContext(), "right_message_text_color_picker"));
                     }
 
                 } else {
-                    if (GB.getBool(textView.getContext(), tag0)) {
+                    if (GB.getBool(textView.getContext(), colorKey)) {
                         textView.setTextColor(GB.getIntfromKey(textView.getContext(), "left_message_text_color_picker"));
                     }
                 }
@@ -352,9 +352,7 @@ public class TextStyleAction implements ActionSource {
             // in place.
             case 90: {
                 TextView textView = ((TextView) object);
-                // Replacing "_picker" with itself leaves the key unchanged.
-                String k = "chats_msg_color_picker".replace("_picker", "_picker");
-                if (GB.getBool(textView.getContext(), k)) {
+                if (GB.getBool(textView.getContext(), "chats_msg_color_picker")) {
                     textView.setTextColor(GB.getIntfromKey(textView.getContext(), "chats_msg_color_picker"));
                 } else {
                     textView.setTextColor(ContextCompat.getColor(textView.getContext(), GB.getID(GB.CHATS_MSG_DEFAULT_COLOR_ID, "color", textView.getContext())));
@@ -366,8 +364,7 @@ public class TextStyleAction implements ActionSource {
 
             case 91: {
                 TextView textView = ((TextView) object);
-                String k = "chats_msg_color_picker".replace("_picker", "_picker");
-                if (GB.getBool(textView.getContext(), k)) {
+                if (GB.getBool(textView.getContext(), "chats_msg_color_picker")) {
                     textView.setTextColor(GB.getIntfromKey(textView.getContext(), "chats_msg_color_picker"));
                 }
                 break;

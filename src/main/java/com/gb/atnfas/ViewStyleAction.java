@@ -118,7 +118,7 @@ public class ViewStyleAction implements ActionSource {
             }
             case 8: {
                 TextView textView = ((TextView) object);
-                final int dateBubbleChats = (int) value;
+                final int backgroundId = (int) value;
                 if (GB.getBool(textView.getContext(), "date_divider_color_picker")) {
                     textView.setTextColor(GB.getIntfromKey(textView.getContext(), "date_divider_color_picker"));
                 }
@@ -126,7 +126,7 @@ public class ViewStyleAction implements ActionSource {
                 // The background is set from the resource before the filter is applied, so the
                 // filter goes on the new drawable. mutate() keeps other users of that resource
                 // from being tinted.
-                textView.setBackgroundResource(dateBubbleChats);
+                textView.setBackgroundResource(backgroundId);
                 if (GB.getBool(textView.getContext(), "date_bubble_color_picker")) {
 
                     Drawable d = textView.getBackground();
@@ -136,30 +136,30 @@ public class ViewStyleAction implements ActionSource {
                 break;
             }
             case 10: {
-                final int frag_home_mutated_msg = (int) value;
+                final int backgroundId = (int) value;
                 TextView textView = ((TextView) object);
                 // Both branches set the same background; only the tint depends on the switch.
                 if (GB.getBool(textView.getContext(), "missed_call_bg_picker")) {
-                    textView.setBackgroundResource(frag_home_mutated_msg);
+                    textView.setBackgroundResource(backgroundId);
                     textView.getBackground().mutate().setColorFilter(GB.getIntfromKey(textView.getContext(), "missed_call_bg_picker"), PorterDuff.Mode.SRC_IN);
                 } else {
-                    textView.setBackgroundResource(frag_home_mutated_msg);
+                    textView.setBackgroundResource(backgroundId);
                 }
                 break;
             }
 
             case 12: {
-                final int socicon0 = (int) value;
+                final int drawableId = (int) value;
                 TextView textView = ((TextView) object);
                 // The filter is applied to a drawable fetched separately, while the compound
                 // drawable is set again from the resource id. The view's icon therefore depends on
                 // whether both return the same drawable state.
-                Drawable d = GB.getDrawable(textView.getContext(), socicon0);
+                Drawable d = GB.getDrawable(textView.getContext(), drawableId);
                 if (d != null) {
                     if (GB.getBool(textView.getContext(), "broadcast_chat_icon_color_picker"))
                         d.setColorFilter(GB.getIntfromKey(textView.getContext(), "broadcast_chat_icon_color_picker"), PorterDuff.Mode.SRC_ATOP);
                 }
-                textView.setCompoundDrawablesWithIntrinsicBounds(socicon0, 0, 0, 0);
+                textView.setCompoundDrawablesWithIntrinsicBounds(drawableId, 0, 0, 0);
                 break;
             }
 
@@ -330,7 +330,7 @@ public class ViewStyleAction implements ActionSource {
                 // Binds the call button in the given layout to start a normal call; a missing
                 // button causes a NullPointerException.
                 View view = ((View) object).findViewById(GB.getid("video_gb_call_button", ((View) object).getContext()));
-                ((View) view).setOnClickListener(new View.OnClickListener() {
+                view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         GB.normalCall();
