@@ -11,13 +11,13 @@ import com.gb.atnfas.settings.BaseCompatSettings;
  */
 public class CustomChats extends BaseCompatSettings {
 
-    String aBoolean;
+    String mode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        aBoolean = getIntent().getStringExtra(GB.getPrefKey(229));
-        getPreferenceManager().setSharedPreferencesName("custom_chats_" + aBoolean);
+        mode = getIntent().getStringExtra(GB.getPrefKey(229));
+        getPreferenceManager().setSharedPreferencesName("custom_chats_" + mode);
         setFragment("custom_chats");
         addPreferencesFromResource(GB.getID("custom_chats", "xml", this));
         findPreference("disable_custom_chats").setOnPreferenceClickListener(preference -> {

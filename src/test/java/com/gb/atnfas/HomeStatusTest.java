@@ -88,7 +88,7 @@ public class HomeStatusTest {
     @Test
     public void customChatsAreChosenAndDisabled() {
         CustomChats contacts = openCustomChats(0);
-        assertEquals("p", contacts.aBoolean);
+        assertEquals("p", contacts.mode);
         SharedPreferences prefs = contacts.getPreferenceManager().getSharedPreferences();
         prefs.edit().putBoolean("hide_seen", true).commit();
         disable(contacts);
@@ -98,14 +98,14 @@ public class HomeStatusTest {
         assertTrue(contacts.isFinishing());
 
         CustomChats groups = openCustomChats(1);
-        assertEquals("n", groups.aBoolean);
+        assertEquals("n", groups.mode);
         groups.getPreferenceManager().getSharedPreferences().edit().putBoolean("hide_seen", true).commit();
         disable(groups);
         assertTrue(groups.getPreferenceManager().getSharedPreferences().getBoolean("hide_seen", false));
         assertEquals("n", shadowOf(groups).getNextStartedActivity().getStringExtra("entry_230"));
 
         CustomChats all = openCustomChats(2);
-        assertEquals("a", all.aBoolean);
+        assertEquals("a", all.mode);
         Preference disable = all.findPreference("disable_custom_chats");
         disable.getOnPreferenceClickListener().onPreferenceClick(disable);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();

@@ -10,7 +10,7 @@ import com.gb.atnfas.passcode.PinActivity;
 
 public class lockSettings extends BaseCompatSettings implements android.preference.Preference.OnPreferenceClickListener{
 
-    private Preference onOf;
+    private Preference onOff;
     private Preference changePass;
     ListPreference lockType;
     private void updateUI() {
@@ -18,16 +18,16 @@ public class lockSettings extends BaseCompatSettings implements android.preferen
 
         if (isChat) {
             if (GB.isCustomChatLocked(jid)) {
-                onOf.setTitle(GB.getString("disable_passcode"));
+                onOff.setTitle(GB.getString("disable_passcode"));
             } else {
-                onOf.setTitle(GB.getString("enable_passcode"));
+                onOff.setTitle(GB.getString("enable_passcode"));
             }
         } else {
             lockType.setEnabled(false);
             if (GB.isAppLocked()) {
-                onOf.setTitle(GB.getString("disable_passcode"));
+                onOff.setTitle(GB.getString("disable_passcode"));
             } else {
-                onOf.setTitle(GB.getString("enable_passcode"));
+                onOff.setTitle(GB.getString("enable_passcode"));
             }
         }
     }
@@ -38,9 +38,9 @@ public class lockSettings extends BaseCompatSettings implements android.preferen
         setFragment("lock");
         addPreferencesFromResource(GB.getID("lock", "xml", this));
         lockType = (ListPreference) findPreference("enable_chat_lock_key");
-        onOf = (Preference) findPreference("OnOff");
-        onOf.setOnPreferenceClickListener(this);
-        changePass = (Preference) findPreference("ChangePass");
+        onOff = findPreference("OnOff");
+        onOff.setOnPreferenceClickListener(this);
+        changePass = findPreference("ChangePass");
         changePass.setOnPreferenceClickListener(this);
        updateUI();
     }
@@ -48,27 +48,26 @@ public class lockSettings extends BaseCompatSettings implements android.preferen
     @Override
     public boolean onPreferenceClick(Preference preference) {
         if (preference.getKey().equals("OnOff")) {
-            Intent backupIntent = new Intent(this, PinActivity.class);
+            Intent pinIntent = new Intent(this, PinActivity.class);
             if (GB.isPasscodeSet()) {
-                backupIntent.putExtra("message", String.valueOf(GB.getString("enter_old_passcode")));
-                backupIntent.putExtra("type", 1);
-                startActivityForResult(backupIntent, 1);
+                pinIntent.putExtra("message", GB.getString("enter_old_passcode"));
+                pinIntent.putExtra("type", 1);
+                startActivityForResult(pinIntent, 1);
                 return true;
             } else {
                 if (isChat) {
-                    backupIntent.setAction("lock_chat_action");
+                    pinIntent.setAction("lock_chat_action");
                 }
-                backupIntent.putExtra("message", String.valueOf(GB.getString("enter_new_passowrd")));
-                backupIntent.putExtra("type", 0);
-                startActivity(backupIntent);
+                pinIntent.putExtra("message", GB.getString("enter_new_passowrd"));
+                pinIntent.putExtra("type", 0);
+                startActivity(pinIntent);
 
             }
         }else if (preference.getKey().equals("ChangePass")) {
-            Intent backupIntent = new Intent(this, PinActivity.class);
-            GB.isPasscodeSet();
-            backupIntent.putExtra("message", String.valueOf(GB.getString("enter_old_passcode")));
-            backupIntent.putExtra("type", 2);
-            startActivity(backupIntent);
+            Intent pinIntent = new Intent(this, PinActivity.class);
+            pinIntent.putExtra("message", GB.getString("enter_old_passcode"));
+            pinIntent.putExtra("type", 2);
+            startActivity(pinIntent);
         }
         return false;
     }
