@@ -1093,8 +1093,6 @@ public class GB {
         setSharedBool("locked_" + getJid(), locked, ctx);
     }
 
-    // The chat screen
-
     public static String transText2;
     public static final String STICKER_SHEET_LAYOUT = "sticker_image";
     static Handler pendingHandler;
@@ -1230,8 +1228,6 @@ public class GB {
         imageView.setOnLongClickListener(new GB$40(holder, imageView));
     }
 
-    // Contacts and calls
-
     /**
      * Asks before the host places a voice or video call to the chat.
      */
@@ -1361,8 +1357,6 @@ public class GB {
     static void afterOnlineToast(Context ctx) {
         new ActionRunner(ctx, 839).run();
     }
-
-    // Home and status
 
     static final Object lock = new Object();
 
